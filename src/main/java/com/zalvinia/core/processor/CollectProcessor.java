@@ -1,0 +1,54 @@
+package com.zalvinia.core.processor;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.content.Context;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Title: CollectProcessor
+ * Description: 收藏/取消收藏
+ */
+ public enum CollectProcessor {
+
+    INSTANCE;
+
+    private FlowableProcessor<String> processor;
+
+    CollectProcessor() {
+        // Publish only: subscribers get items posted after they subscribe, with no replay;
+        // serialized so post may be called from any thread.
+        processor = PublishProcessor.<String>create().toSerialized();
+    }
+
+    /**
+     * @param target 消息内容
+     */
+    public void post(String target) {
+
+        processor.onNext(target);
+
+    }
+
+    /**
+     * context must be a LifecycleOwner or the cast throws; consumer runs on the main thread and is
+     * disposed at ON_DESTROY.
+     */
+    public void subscribe(final Context context, Consumer<String> consumer) {
+        processor.ofType(String.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(
+                        AndroidLifecycleScopeProvider.from((LifecycleOwner) context, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(consumer);
+
+    }
+}

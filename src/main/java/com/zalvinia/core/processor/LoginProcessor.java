@@ -1,0 +1,55 @@
+package com.zalvinia.core.processor;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.content.Context;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Title: LoginProcessor
+ */
+ public enum LoginProcessor {
+
+    INSTANCE;
+
+    private FlowableProcessor<Integer> processor;
+
+    LoginProcessor() {
+        // Behavior: each new subscriber first receives the latest posted value, then later ones;
+        // serialized so posts may come from any thread.
+        processor = BehaviorProcessor.<Integer>create().toSerialized();
+    }
+
+    /**
+     * 发送消息
+     *
+     * @param target 消息内容
+     */
+    public void post(Integer target) {
+
+        processor.onNext(target);
+
+    }
+
+    /**
+     * context must be a LifecycleOwner or the cast throws; consumer runs on the main thread until
+     * ON_DESTROY.
+     */
+    public void subscribe(final Context context, Consumer<Integer> consumer) {
+        processor.ofType(Integer.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(
+                        AndroidLifecycleScopeProvider.from((LifecycleOwner) context, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(consumer);
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalvinia.zhms;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public class DataBindingInfo {
+}

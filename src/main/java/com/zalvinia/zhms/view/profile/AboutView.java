@@ -1,0 +1,9 @@
+package com.zalvinia.zhms.view.profile;
+
+import com.zalvinia.core.base.BaseView;
+
+/**
+ * Adds nothing to BaseView.
+ */
+public interface AboutView extends BaseView {
+}
