@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.zalvinia.zhms.BR;
+
 public class ActivityCourseMarketListBindingImpl extends ActivityCourseMarketListBinding {
 
     @Nullable

@@ -22,6 +22,8 @@ import com.zalvinia.zhms.view.onlinetest.OnlineTestAnalysisView;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.RequestBody;
+
 /**
  * <pre>
  *     @desciption 测试答案解析
@@ -88,22 +90,22 @@ public class OnlineTestAnalysisActivity extends BaseBusinessActivity<OnlineTestA
                             .setClickCallback(new OnlineTestDetailOperateView.ClickCallback() {
                                 @Override
                                 public void collect() {
-                                    // Collect and uncollect send type "HISTORY_TEST" and pass the
+                                    // Collect and uncollect send type "COLLECTION_TEST" and pass the
                                     // position on, so the success handler can update that row.
                                     // Error reporting sends "TEST" and needs no position.
-                                    CollectOrErrorItem collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "HISTORY_TEST");
+                                    RequestBody collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "COLLECTION_TEST");
                                     getPresenter().collect(collectOrErrorItem,position);
                                 }
 
                                 @Override
                                 public void unCollect() {
-                                    CollectOrErrorItem collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "HISTORY_TEST");
+                                    RequestBody collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "COLLECTION_TEST");
                                     getPresenter().unCollect(collectOrErrorItem,position);
                                 }
 
                                 @Override
                                 public void error() {
-                                    CollectOrErrorItem collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "TEST");
+                                    RequestBody collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "TEST");
                                     getPresenter().error(collectOrErrorItem);
                                 }
                             }).show();
@@ -115,19 +117,19 @@ public class OnlineTestAnalysisActivity extends BaseBusinessActivity<OnlineTestA
                             .setClickCallback(new OnlineTestDetailOperateView.ClickCallback() {
                                 @Override
                                 public void collect() {
-                                    CollectOrErrorItem collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "HISTORY_TEST");
+                                    RequestBody collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "COLLECTION_TEST");
                                     getPresenter().collect(collectOrErrorItem,position);
                                 }
 
                                 @Override
                                 public void unCollect() {
-                                    CollectOrErrorItem collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "HISTORY_TEST");
+                                    RequestBody collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "COLLECTION_TEST");
                                     getPresenter().unCollect(collectOrErrorItem,position);
                                 }
 
                                 @Override
                                 public void error() {
-                                    CollectOrErrorItem collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "TEST");
+                                    RequestBody collectOrErrorItem = CollectOrErrorItem.createCollectOrErrorItem(mList.get(position).getTestId(), "TEST");
                                     getPresenter().error(collectOrErrorItem);
                                 }
                             }).show();

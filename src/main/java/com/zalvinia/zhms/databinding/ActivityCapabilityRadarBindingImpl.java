@@ -1,0 +1,102 @@
+package com.zalvinia.zhms.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zalvinia.core.widget.FeedbackImageView;
+import com.zalvinia.core.widget.ScrollEnableViewPager;
+import com.zalvinia.zhms.R;
+import com.zalvinia.zhms.ui.custom.RadarTabView;
+
+public class ActivityCapabilityRadarBindingImpl extends ActivityCapabilityRadarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // There is no include, so only view ids are mapped.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scroll_view, 1);
+        sViewsWithIds.put(R.id.radar_tab, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
+    }
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    public ActivityCapabilityRadarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots: root 0 plus the four id views numbered 1-4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityCapabilityRadarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, so onFieldChange has nothing to track.
+        super(bindingComponent, root, 0
+            , (FeedbackImageView) bindings[4]
+            , (RadarTabView) bindings[2]
+            , (NestedScrollView) bindings[1]
+            , (ScrollEnableViewPager) bindings[3]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0 is the only flag, and there is no child binding to invalidate.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Only this binding's own flags decide, since there is no contained binding.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Any variable id returns true, and nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no cases, so every field change returns false.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are cleared, but no view is set because nothing in the layout is bound.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,106 @@
+package com.zalvinia.zhms.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zalvinia.core.widget.FeedbackImageView;
+import com.zalvinia.core.widget.FeedbackTextView;
+import com.zalvinia.zhms.R;
+
+public class ActivityOnlineTestDetailBindingImpl extends ActivityOnlineTestDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // There is no include, so only view ids are mapped.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top_img, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.change_num, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+    }
+    @NonNull
+    private final CoordinatorLayout rootLayout;
+
+    public ActivityOnlineTestDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Six slots: root 0 plus the five id views numbered 1-5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityOnlineTestDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields. Arguments follow the superclass parameter order, so back comes first
+        // from slot 2.
+        super(bindingComponent, root, 0
+            , (FeedbackImageView) bindings[2]
+            , (FeedbackTextView) bindings[4]
+            , (RecyclerView) bindings[5]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatImageView) bindings[1]
+            );
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0 is the only flag, and there is no child binding to invalidate.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Only this binding's own flags decide, since there is no contained binding.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Any variable id returns true, and nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no cases, so every field change returns false.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are cleared, but no view is set because nothing in the layout is bound.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
