@@ -1,5 +1,9 @@
 package com.zalvinia.testing;
 
+import com.zalvinia.core.bean.UserInfoItem;
+import com.zalvinia.zhms.bean.loginDto.ValidateCodeItem;
+import com.zalvinia.zhms.interactor.login.LoginMainInteractor;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,6 +19,13 @@ public class Backend extends ExternalResource {
     protected void before() throws Exception {
         String baseUrl = RuntimeEnvironment.getApplication().getString(com.zalvinia.zhms.R.string.base_url);
         server = StubServer.start(URI.create(baseUrl).getPort());
+    }
+
+    /** Signs a phone in through the app's own login interactor, with the code the backend sent. */
+    public UserInfoItem signIn(String phone) {
+        LoginMainInteractor interactor = new LoginMainInteractor();
+        Rx.value(interactor.sendCode(ValidateCodeItem.createValidateCodeItem(phone, null)));
+        return Rx.value(interactor.auth(ValidateCodeItem.createValidateCodeItem(phone, server.lastSmsCode(phone))));
     }
 
     @Override
