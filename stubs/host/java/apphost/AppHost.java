@@ -171,7 +171,7 @@ public class AppHost {
     }
 
     private void describe(View view, StringBuilder sb) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView) {
@@ -192,6 +192,17 @@ public class AppHost {
                 describe(group.getChildAt(i), sb);
             }
         }
+    }
+
+    /** Shown and not paged off to the side (a pager's other pages); rows below the fold count. */
+    private static boolean onScreen(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int screenWidth = view.getResources().getDisplayMetrics().widthPixels;
+        return view.getWidth() == 0 || (location[0] < screenWidth && location[0] + view.getWidth() > 0);
     }
 
     private static void collectTexts(View view, StringBuilder sb) {
@@ -242,7 +253,7 @@ public class AppHost {
     }
 
     private View find(View view, String target) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return null;
         }
         if (target.startsWith("@id/")) {
