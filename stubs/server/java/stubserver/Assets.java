@@ -125,7 +125,7 @@ final class Assets {
     /** About 4 KB in MP4 box layout: an "ftyp" box, then a "free" box carrying the title. */
     static byte[] video(String title) {
         byte[] label = ("course video: " + title + "\n").getBytes(StandardCharsets.UTF_8);
-        int payload = 4096;
+        int payload = 256 * 1024;
         ByteBuffer b = ByteBuffer.allocate(24 + 8 + payload);
         b.putInt(24).put(ascii("ftyp")).put(ascii("isom")).putInt(0x200).put(ascii("isom")).put(ascii("mp42"));
         b.putInt(8 + payload).put(ascii("free"));

@@ -248,6 +248,27 @@ final class Store {
         return Json.obj("accessToken", issueToken(u.id));
     }
 
+    /**
+     * A phone that registered earlier: a complete profile with the first career and identity
+     * type of the seed and that type's interest categories. Signing in with it skips the
+     * registration steps.
+     */
+    synchronized void registerUser(String phone, String nickname) {
+        User u = newUser();
+        u.phone = phone;
+        u.nickname = nickname;
+        u.avatar = base + "img/avatar-" + phone + ".png";
+        u.gender = "MALE";
+        u.location = "广东-深圳";
+        Seed.Career career = careers.values().iterator().next();
+        u.careerId = career.id;
+        u.careerName = career.name;
+        Seed.UserType type = userTypes.values().iterator().next();
+        u.typeCode = type.code;
+        u.typeName = type.name;
+        u.interests.put(type.code, new ArrayList<>(type.categories));
+    }
+
     private User newUser() {
         User u = new User();
         u.id = nextUserId++;

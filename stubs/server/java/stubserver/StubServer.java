@@ -61,6 +61,7 @@ public final class StubServer {
     private final Store store;
     private final Path files;
     private final Map<String, Route> routes = new HashMap<>();
+    private volatile int fileRate;
 
     private StubServer(HttpServer http, Store store, Path files) {
         this.http = http;
@@ -118,6 +119,16 @@ public final class StubServer {
     /** The last SMS code generated for the phone (it is also printed to stdout), or null. */
     public String lastSmsCode(String phone) {
         return store.lastSmsCode(phone);
+    }
+
+    /** For the start and tests: sends files (/files/...) at this many bytes a second, 0 = at once. */
+    public void setFileRate(int bytesPerSecond) {
+        fileRate = bytesPerSecond;
+    }
+
+    /** For the start and tests: a phone registered earlier, with a complete profile. */
+    public void registerUser(String phone, String nickname) {
+        store.registerUser(phone, nickname);
     }
 
     /** For tests only: marks an order paid (its user's VIP is extended); false if unknown. */
@@ -309,13 +320,33 @@ public final class StubServer {
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         boolean head = "HEAD".equals(exchange.getRequestMethod());
+        if (head) {
+            // The length a GET would send (downloaders ask for it so); HEAD has to set it itself.
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(reply.body.length));
+        }
         exchange.sendResponseHeaders(reply.status, head ? -1 : reply.body.length == 0 ? -1 : reply.body.length);
         if (!head && reply.body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply.body);
+                int rate = exchange.getRequestURI().getPath().startsWith("/files/") ? fileRate : 0;
+                for (int off = 0, chunk = rate > 0 ? Math.max(1, rate / 10) : reply.body.length;
+                     off < reply.body.length; off += chunk) {
+                    out.write(reply.body, off, Math.min(chunk, reply.body.length - off));
+                    if (rate > 0) {
+                        out.flush();
+                        pause(100);
+                    }
+                }
             }
         }
         exchange.close();
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static Reply ok(Object data) {
