@@ -5,6 +5,9 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,6 +59,9 @@ public class AppHost {
     /** Starts the launcher activity named by the manifest and runs it for the given time. */
     public static AppHost launch(long settleMs) {
         AppHost host = new AppHost();
+        // The device's storage: 1 GB free under the app's data folder (downloads check it).
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir().getParentFile(),
+                262144, 262144, 262144);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         host.start(intent, -1, null);
@@ -114,6 +121,22 @@ public class AppHost {
         return true;
     }
 
+    /**
+     * Taps the visible view with id idName (without @id/) that belongs with the visible text: the
+     * one in the smallest group holding both, e.g. the cover picture of the grid cell titled so.
+     */
+    public boolean tapNear(String idName, String text) {
+        for (View group = find(text); group != null;
+             group = group.getParent() instanceof View ? (View) group.getParent() : null) {
+            View view = find(group, "@id/" + idName);
+            if (view != null) {
+                view.performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Types text into the visible field with the given id (name without @id/). */
     public boolean type(String idName, String text) {
         View view = find("@id/" + idName);
@@ -123,6 +146,73 @@ public class AppHost {
         view.requestFocus();
         ((EditText) view).setText(text);
         return true;
+    }
+
+    /** Touches the visible view (text or @id/name) with a finger: down and up at its centre. */
+    public boolean touch(String target) {
+        View view = find(target);
+        if (view == null) {
+            return false;
+        }
+        gesture(view, 0);
+        return true;
+    }
+
+    /** Pulls the visible view (text or @id/name) down by half the screen, as for a refresh. */
+    public boolean pull(String target) {
+        View view = find(target);
+        if (view == null) {
+            return false;
+        }
+        gesture(view, view.getResources().getDisplayMetrics().heightPixels / 2f);
+        return true;
+    }
+
+    /** Scrolls the visible list (a RecyclerView, or the first one inside the view) to its end. */
+    public boolean scroll(String target) {
+        View view = find(target);
+        RecyclerView list = view == null ? null : firstList(view);
+        if (list == null) {
+            return false;
+        }
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight());
+            settle(TICK_MS);
+        }
+        return true;
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Down at the view's centre, moves by dy in four steps, up. */
+    private void gesture(View view, float dy) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        send(view, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; dy != 0 && step <= 4; step++) {
+            send(view, down, MotionEvent.ACTION_MOVE, x, y + dy * step / 4);
+        }
+        send(view, down, MotionEvent.ACTION_UP, x, y + dy);
+    }
+
+    private static void send(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     public void back() {

@@ -25,7 +25,13 @@ import stubserver.StubServer;
  * by -Dactions, printing the screen after each one. Run through the README's start command.
  * Actions, one a line ('#' starts a comment): tap TEXT | tap @id/NAME | type NAME TEXT | back |
  * wait MS | answer FILE (answers a gallery or camera request with that file) | cancel (answers it
- * with nothing).
+ * with nothing) | smscode NAME PHONE (types the last SMS code the backend sent to PHONE into the
+ * field with id NAME) | registered PHONE NICKNAME (the backend gets a user who registered earlier
+ * with that phone and a complete profile) | touch TEXT|@id/NAME (a finger down and up on it, e.g.
+ * the video to show its controls) | pull TEXT|@id/NAME (pull it down: refresh) | scroll
+ * TEXT|@id/NAME (scroll the list to its end: load more) | tapnear NAME TEXT (tap the view with
+ * id NAME that goes with the text, e.g. the picture of the grid cell with that title) | filerate BPS
+ * (the backend sends files at BPS bytes a second, like a slow network; 0 = at once).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -45,7 +51,7 @@ public class AppStart {
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String result = play(host, line);
+                String result = play(host, server, line);
                 System.out.println("== " + line + result + "\n" + host.describe());
             }
         } finally {
@@ -53,7 +59,7 @@ public class AppStart {
         }
     }
 
-    private static String play(AppHost host, String line) {
+    private static String play(AppHost host, StubServer server, String line) {
         String[] words = line.split("\\s+", 3);
         String arg = line.substring(words[0].length()).trim();
         boolean done = true;
@@ -63,6 +69,30 @@ public class AppStart {
                 break;
             case "type":
                 done = words.length == 3 && host.type(words[1], words[2]);
+                break;
+            case "smscode":
+                done = words.length == 3 && host.type(words[1], String.valueOf(server.lastSmsCode(words[2])));
+                break;
+            case "registered":
+                if (words.length == 3) {
+                    server.registerUser(words[1], words[2]);
+                    return "";
+                }
+                return "  (needs PHONE NICKNAME)";
+            case "tapnear":
+                done = words.length == 3 && host.tapNear(words[1], words[2]);
+                break;
+            case "filerate":
+                server.setFileRate(Integer.parseInt(arg));
+                return "";
+            case "touch":
+                done = host.touch(arg);
+                break;
+            case "pull":
+                done = host.pull(arg);
+                break;
+            case "scroll":
+                done = host.scroll(arg);
                 break;
             case "back":
                 host.back();

@@ -60,7 +60,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
                 @Override
                 public void onClick(View v) {
                     if (mViewPager != null) {
-                        mViewPager.setCurrentItem(index);
+                        // Without the animation: the host draws no frames to run it.
+                        mViewPager.setCurrentItem(index, false);
                     }
                 }
             });
