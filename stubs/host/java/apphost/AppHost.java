@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,6 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,14 +60,30 @@ public class AppHost {
     private final List<Service> services = new ArrayList<>();
     private int toastsSeen;
 
-    /** Starts the launcher activity named by the manifest and runs it for the given time. */
+    /**
+     * Starts the launcher activity named by the manifest and runs it for the given time, on a
+     * device where the user has allowed the permissions the manifest asks for.
+     */
     public static AppHost launch(long settleMs) {
         AppHost host = new AppHost();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        grantManifestPermissions(pkg);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         host.start(intent, -1, null);
         host.settle(settleMs);
         return host;
+    }
+
+    private static void grantManifestPermissions(String pkg) {
+        try {
+            String[] requested = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (requested != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(requested);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the main looper and background threads run for about ms milliseconds. */
@@ -144,6 +168,26 @@ public class AppHost {
         shadowOf(current()).receiveResult(request, resultCode, data);
     }
 
+    /**
+     * Answers the oldest external request with a picture file, as the other app would: a camera
+     * request that names an output (MediaStore.EXTRA_OUTPUT) gets the file written there and no
+     * data; any other request (a gallery pick) gets the file's Uri as the result data.
+     */
+    public void answerExternalWithFile(File file) throws IOException {
+        if (external.isEmpty()) {
+            return;
+        }
+        Uri output = external.get(0).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output == null) {
+            answerExternal(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            return;
+        }
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            Files.copy(file.toPath(), out);
+        }
+        answerExternal(Activity.RESULT_OK, null);
+    }
+
     /** The current screen: activity, visible texts with their ids, dialogs and new toasts. */
     public String describe() {
         StringBuilder sb = new StringBuilder();
@@ -215,9 +259,13 @@ public class AppHost {
         }
     }
 
-    /** Window roots, topmost first: shown dialogs, then the current activity. */
+    /** Window roots, topmost first: a shown popup window, shown dialogs, then the current activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView().getRootView());
+        }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);

@@ -1,8 +1,6 @@
 package apphost;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +22,9 @@ import stubserver.StubServer;
  * launches the launcher activity under Robolectric, then plays the user actions of the file named
  * by -Dactions, printing the screen after each one. Run through the README's start command.
  * Actions, one a line ('#' starts a comment): tap TEXT | tap @id/NAME | type NAME TEXT | back |
- * wait MS | answer FILE (answers a gallery or camera request with that file) | cancel (answers it
- * with nothing).
+ * wait MS | answer FILE (answers a gallery or camera request with that file; a camera request
+ * that names an output gets the file written there) | cancel (answers it with nothing) |
+ * smscode NAME PHONE (types into field NAME the last SMS code the backend printed for PHONE).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -45,7 +44,7 @@ public class AppStart {
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String result = play(host, line);
+                String result = play(host, server, line);
                 System.out.println("== " + line + result + "\n" + host.describe());
             }
         } finally {
@@ -53,7 +52,7 @@ public class AppStart {
         }
     }
 
-    private static String play(AppHost host, String line) {
+    private static String play(AppHost host, StubServer server, String line) throws Exception {
         String[] words = line.split("\\s+", 3);
         String arg = line.substring(words[0].length()).trim();
         boolean done = true;
@@ -64,6 +63,10 @@ public class AppStart {
             case "type":
                 done = words.length == 3 && host.type(words[1], words[2]);
                 break;
+            case "smscode":
+                done = words.length == 3 && server.lastSmsCode(words[2]) != null
+                        && host.type(words[1], server.lastSmsCode(words[2]));
+                break;
             case "back":
                 host.back();
                 break;
@@ -71,7 +74,7 @@ public class AppStart {
                 host.settle(Long.parseLong(arg));
                 return "";
             case "answer":
-                host.answerExternal(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
+                host.answerExternalWithFile(new File(arg).getAbsoluteFile());
                 break;
             case "cancel":
                 host.answerExternal(Activity.RESULT_CANCELED, null);
