@@ -38,6 +38,7 @@ public class CustomInterestView extends BaseDialogView<CustomCustomInterestViewB
     private int mAnimStartX, mAnimStartY;
     private ILoginStep iLoginStep;
     private String mUserCode;
+    private List<UserInfoItem.BeInterestedInItem> mTagList = new LinkedList<>();
     private List<UserInfoItem.BeInterestedInItem> mTagRecord = new LinkedList<>();
 
     public CustomInterestView(Context context) {
@@ -132,9 +133,9 @@ public class CustomInterestView extends BaseDialogView<CustomCustomInterestViewB
 
     private void initRecyclerView() {
         RecyclerView recyclerView = getBinding().recyclerView;
-        // The adapter shares the mTagRecord list instance, so the tags it shows are the same
-        // objects read back by position.
-        CustomTagAdapter adapter = new CustomTagAdapter(R.layout.item_custom_interest_tag, mTagRecord);
+        // The adapter shares the mTagList list instance, so the tags it shows are the same
+        // objects read back by position; the tapped ones are recorded in mTagRecord.
+        CustomTagAdapter adapter = new CustomTagAdapter(R.layout.item_custom_interest_tag, mTagList);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(adapter);
 
@@ -150,7 +151,7 @@ public class CustomInterestView extends BaseDialogView<CustomCustomInterestViewB
                     view.setSelected(true);
                     ((AppCompatTextView) view).setTextColor(Color.parseColor("#ffffff"));
                 }
-                saveInList(mTagRecord.get(position));
+                saveInList(mTagList.get(position));
                 checkCompleteBtnStatus();
             }
         });
@@ -201,8 +202,8 @@ public class CustomInterestView extends BaseDialogView<CustomCustomInterestViewB
     public void initInterestList(List<UserInfoItem.BeInterestedInItem> list) {
         // Replaces the contents but keeps the same list instance. Each call creates and attaches a
         // new adapter.
-        mTagRecord.clear();
-        mTagRecord.addAll(list);
+        mTagList.clear();
+        mTagList.addAll(list);
 
         initRecyclerView();
     }
