@@ -143,10 +143,10 @@ public class LoginValidateView  extends BaseDialogView<CustomLoginValidateViewBi
         periodClick(getBinding().btnTouristBrowse, 2000, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
-                // No return follows finish(), so stepWithTouristBrowse() also runs for a logged-in
-                // guest.
+                // A logged-in guest just closes the login screen and stays the same guest.
                 if(LoginUtils.isLogin()&&LoginUtils.isGuest()){
                     iLoginStep.finish();
+                    return;
                 }
                 iLoginStep.stepWithTouristBrowse();
             }
