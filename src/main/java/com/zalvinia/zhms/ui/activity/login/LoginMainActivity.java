@@ -555,7 +555,7 @@ public class LoginMainActivity extends BaseBusinessActivity<LoginMainPresenter, 
     @Override
     public void uploadFail() {
         if (perfectInfoView != null) {
-            perfectInfoView.setUploadAvatarSuccess("", true);
+            perfectInfoView.setUploadAvatarSuccess("", false);
             perfectInfoView.checkNextStepBtnStatus();
         }
     }
