@@ -134,7 +134,7 @@ public class MainActivity extends BaseBusinessActivity<MainPresenter, ActivityMa
 
     // 判断用户是否完善学生信息
     private boolean checkStepPerfectInfo(UserInfoItem item) {
-        if (!checkStepIdentityVerify(item) && !checkStepIdentityType(item) && checkCompleteAllStep(item)) {
+        if (!checkStepIdentityVerify(item) && !checkStepIdentityType(item) && !checkCompleteAllStep(item)) {
             return true;
         }
         return false;
