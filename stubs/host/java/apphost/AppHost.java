@@ -5,8 +5,15 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,8 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Host stand-in: runs the app under Robolectric the way a device would. It launches the manifest's
  * launcher activity, lets the main looper and real time run together, starts the activities and
  * services the app asks for, hands results back to the caller, tears finished activities down,
- * and lets a user tap, type and go back. Intents for other apps (gallery, camera, browser) are
- * kept as external requests for a caller to answer.
+ * runs the views' scroll animations as drawn frames would, and lets a user tap, type, scroll or
+ * pull a list, tap a link in a text and go back; a disabled view ignores a tap, and a pager's side
+ * pages count as off the screen. Intents for other apps (gallery, camera, browser) and permission
+ * requests are kept as external requests for a caller to answer.
  */
 public class AppHost {
     private static final long TICK_MS = 20;
@@ -67,6 +76,9 @@ public class AppHost {
         long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MS));
+            for (View root : roots()) {
+                computeScroll(root);
+            }
             followApp();
             try {
                 Thread.sleep(TICK_MS);
@@ -110,8 +122,97 @@ public class AppHost {
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        (clickable.isClickable() ? clickable : view).performClick();
+        View hit = clickable.isClickable() ? clickable : view;
+        // A disabled view takes the touch and does nothing, as on a device.
+        if (hit.isEnabled()) {
+            hit.performClick();
+        }
         return true;
+    }
+
+    /**
+     * Answers the oldest runtime-permission request as a user tapping "allow": grants every
+     * permission asked for and delivers the result to the screen that asked.
+     */
+    public boolean allowPermissions() {
+        for (Intent request : external) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+                String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                external.remove(request);
+                shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Pulls the visible view with this text or @id/name down by half the screen, as to refresh it. */
+    public boolean pullDown(String target) {
+        View view = find(target);
+        if (view == null) {
+            return false;
+        }
+        float toY = view.getResources().getDisplayMetrics().heightPixels / 2f;
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {0f, toY / 2, toY, toY};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i * 50L, actions[i], view.getWidth() / 2f, ys[i] + 1, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return true;
+    }
+
+    /** Scrolls the visible list with this @id/name to its end (or its top), as a user flinging through it. */
+    public boolean scrollList(String target, boolean toEnd) {
+        View view = find(target);
+        if (!(view instanceof RecyclerView)) {
+            return false;
+        }
+        RecyclerView list = (RecyclerView) view;
+        int direction = toEnd ? 1 : -1;
+        for (int i = 0; i < 100 && list.canScrollVertically(direction); i++) {
+            list.scrollBy(0, direction * Math.max(list.getHeight() / 2, 1));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return true;
+    }
+
+    /** Taps the link with this text inside a visible text (a clickable span, as in rendered HTML). */
+    public boolean tapLink(String text) {
+        for (View root : roots()) {
+            if (tapLink(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean tapLink(View view, String text) {
+        if (!view.isShown() || isSidePage(view)) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().trim().equals(text)) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Types text into the visible field with the given id (name without @id/). */
@@ -171,7 +272,7 @@ public class AppHost {
     }
 
     private void describe(View view, StringBuilder sb) {
-        if (!view.isShown()) {
+        if (!view.isShown() || isSidePage(view)) {
             return;
         }
         if (view instanceof TextView) {
@@ -183,6 +284,8 @@ public class AppHost {
             if (!text.isEmpty() || view.getId() != View.NO_ID) {
                 sb.append("  [").append(idName(view)).append("] ").append(text.replace('\n', ' ')).append('\n');
             }
+        } else if (view instanceof WebView) {
+            sb.append("  [").append(idName(view)).append("] <web page ").append(((WebView) view).getUrl()).append(">\n");
         } else if (view.isClickable() && view.getId() != View.NO_ID) {
             sb.append("  [").append(idName(view)).append("] <").append(view.getClass().getSimpleName()).append(">\n");
         }
@@ -202,6 +305,25 @@ public class AppHost {
                 collectTexts(((ViewGroup) view).getChildAt(i), sb);
             }
         }
+    }
+
+    /** Runs the views' scroll animations one frame on, as drawing a frame does on a device. */
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** True for a page of a ViewPager other than the one it shows (off the screen to a side). */
+    private static boolean isSidePage(View view) {
+        if (!(view.getParent() instanceof ViewPager)) {
+            return false;
+        }
+        View pager = (View) view.getParent();
+        return pager.getWidth() > 0 && Math.abs(view.getLeft() - pager.getScrollX()) >= pager.getWidth();
     }
 
     private static String idName(View view) {
@@ -231,7 +353,8 @@ public class AppHost {
         return roots;
     }
 
-    private View find(String target) {
+    /** The visible view (topmost first) whose text equals target, or whose id is target given as @id/name; null if none. */
+    public View find(String target) {
         for (View root : roots()) {
             View found = find(root, target);
             if (found != null) {
@@ -242,7 +365,7 @@ public class AppHost {
     }
 
     private View find(View view, String target) {
-        if (!view.isShown()) {
+        if (!view.isShown() || isSidePage(view)) {
             return null;
         }
         if (target.startsWith("@id/")) {

@@ -25,7 +25,11 @@ import stubserver.StubServer;
  * by -Dactions, printing the screen after each one. Run through the README's start command.
  * Actions, one a line ('#' starts a comment): tap TEXT | tap @id/NAME | type NAME TEXT | back |
  * wait MS | answer FILE (answers a gallery or camera request with that file) | cancel (answers it
- * with nothing).
+ * with nothing) | smscode NAME PHONE (types the last SMS code the backend sent to PHONE into the
+ * field NAME) | allow (answers a permission request by granting it) | pull TARGET (pulls the
+ * visible view with that text or @id/NAME down, as to refresh a list) | scroll @id/NAME [up]
+ * (scrolls the visible list to its end, or to its top) | link TEXT (taps the link with that text
+ * inside a text, as in rendered HTML).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -45,7 +49,7 @@ public class AppStart {
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String result = play(host, line);
+                String result = play(host, server, line);
                 System.out.println("== " + line + result + "\n" + host.describe());
             }
         } finally {
@@ -53,7 +57,7 @@ public class AppStart {
         }
     }
 
-    private static String play(AppHost host, String line) {
+    private static String play(AppHost host, StubServer server, String line) {
         String[] words = line.split("\\s+", 3);
         String arg = line.substring(words[0].length()).trim();
         boolean done = true;
@@ -63,6 +67,21 @@ public class AppStart {
                 break;
             case "type":
                 done = words.length == 3 && host.type(words[1], words[2]);
+                break;
+            case "smscode":
+                done = words.length == 3 && host.type(words[1], String.valueOf(server.lastSmsCode(words[2])));
+                break;
+            case "link":
+                done = host.tapLink(arg);
+                break;
+            case "allow":
+                done = host.allowPermissions();
+                break;
+            case "pull":
+                done = host.pullDown(arg);
+                break;
+            case "scroll":
+                done = words.length >= 2 && host.scrollList(words[1], !line.endsWith(" up"));
                 break;
             case "back":
                 host.back();
