@@ -591,6 +591,10 @@ final class Store {
                 "contact", Json.str(body, "contact"), "time", tick()));
     }
 
+    synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
     // ---------------------------------------------------------------- config, banners, news
 
     synchronized Map<String, String> config() {

@@ -125,6 +125,11 @@ public final class StubServer {
         return store.markOrderPaid(orderNo);
     }
 
+    /** For tests only: the stored feedback and content error reports, oldest first. */
+    public List<Map<String, Object>> reports() {
+        return store.reports();
+    }
+
     private static Path findSeed() throws IOException {
         String property = System.getProperty("stubserver.seed");
         if (property != null) {
