@@ -24,7 +24,10 @@ import stubserver.StubServer;
  * Actions, one a line ('#' starts a comment): tap TEXT | tap @id/NAME | type NAME TEXT | back |
  * wait MS | answer FILE (answers a gallery or camera request with that file; a camera request
  * that names an output gets the file written there) | cancel (answers it with nothing) |
- * smscode NAME PHONE (types into field NAME the last SMS code the backend printed for PHONE).
+ * smscode NAME PHONE (types into field NAME the last SMS code the backend printed for PHONE) | allow (answers a permission request by granting it) | pull TARGET (pulls the
+ * visible view with that text or @id/NAME down, as to refresh a list) | scroll @id/NAME [up]
+ * (scrolls the visible list to its end, or to its top) | link TEXT (taps the link with that text
+ * inside a text, as in rendered HTML).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -66,6 +69,18 @@ public class AppStart {
             case "smscode":
                 done = words.length == 3 && server.lastSmsCode(words[2]) != null
                         && host.type(words[1], server.lastSmsCode(words[2]));
+                break;
+            case "link":
+                done = host.tapLink(arg);
+                break;
+            case "allow":
+                done = host.allowPermissions();
+                break;
+            case "pull":
+                done = host.pullDown(arg);
+                break;
+            case "scroll":
+                done = words.length >= 2 && host.scrollList(words[1], !line.endsWith(" up"));
                 break;
             case "back":
                 host.back();
