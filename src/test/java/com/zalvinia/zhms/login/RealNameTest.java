@@ -44,6 +44,8 @@ public class RealNameTest {
         assertEquals(MainActivity.class, host.current().getClass());
         assertFalse(Users.fromServer().isIdVerified());
 
+        assertTrue(host.tap("我的"));
+        host.settle(500);
         assertTrue(host.tap("实名认证"));
         host.settle(1000);
         assertTrue(host.type("edit_name", "林小雨"));
