@@ -1,8 +1,6 @@
 package apphost;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +22,15 @@ import stubserver.StubServer;
  * launches the launcher activity under Robolectric, then plays the user actions of the file named
  * by -Dactions, printing the screen after each one. Run through the README's start command.
  * Actions, one a line ('#' starts a comment): tap TEXT | tap @id/NAME | type NAME TEXT | back |
- * wait MS | answer FILE (answers a gallery or camera request with that file) | cancel (answers it
- * with nothing) | smscode NAME PHONE (types the last SMS code the backend sent to PHONE into the
- * field with id NAME) | registered PHONE NICKNAME (the backend gets a user who registered earlier
- * with that phone and a complete profile) | touch TEXT|@id/NAME (a finger down and up on it, e.g.
- * the video to show its controls) | pull TEXT|@id/NAME (pull it down: refresh) | scroll
- * TEXT|@id/NAME (scroll the list to its end: load more) | tapnear NAME TEXT (tap the view with
- * id NAME that goes with the text, e.g. the picture of the grid cell with that title) | filerate BPS
+ * wait MS | answer FILE (answers a gallery or camera request with that file; a camera request
+ * that names an output gets the file written there) | cancel (answers it with nothing) |
+ * smscode NAME PHONE (types into field NAME the last SMS code the backend printed for PHONE) | allow (answers a permission request by granting it) | pull TARGET (pulls the
+ * visible view with that text or @id/NAME down, as to refresh a list) | scroll @id/NAME [up]
+ * (scrolls the visible list to its end, or to its top) | link TEXT (taps the link with that text
+ * inside a text, as in rendered HTML) | registered PHONE NICKNAME (the backend gets a user who
+ * registered earlier with that phone and a complete profile) | touch TEXT|@id/NAME (a finger down
+ * and up on it, e.g. the video to show its controls) | tapnear NAME TEXT (taps the view with id
+ * NAME that goes with the text, e.g. the picture of the grid cell with that title) | filerate BPS
  * (the backend sends files at BPS bytes a second, like a slow network; 0 = at once).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class AppStart {
         }
     }
 
-    private static String play(AppHost host, StubServer server, String line) {
+    private static String play(AppHost host, StubServer server, String line) throws Exception {
         String[] words = line.split("\\s+", 3);
         String arg = line.substring(words[0].length()).trim();
         boolean done = true;
@@ -71,7 +71,20 @@ public class AppStart {
                 done = words.length == 3 && host.type(words[1], words[2]);
                 break;
             case "smscode":
-                done = words.length == 3 && host.type(words[1], String.valueOf(server.lastSmsCode(words[2])));
+                done = words.length == 3 && server.lastSmsCode(words[2]) != null
+                        && host.type(words[1], server.lastSmsCode(words[2]));
+                break;
+            case "link":
+                done = host.tapLink(arg);
+                break;
+            case "allow":
+                done = host.allowPermissions();
+                break;
+            case "pull":
+                done = host.pullDown(arg);
+                break;
+            case "scroll":
+                done = words.length >= 2 && host.scrollList(words[1], !line.endsWith(" up"));
                 break;
             case "registered":
                 if (words.length == 3) {
@@ -88,12 +101,6 @@ public class AppStart {
             case "touch":
                 done = host.touch(arg);
                 break;
-            case "pull":
-                done = host.pull(arg);
-                break;
-            case "scroll":
-                done = host.scroll(arg);
-                break;
             case "back":
                 host.back();
                 break;
@@ -101,7 +108,7 @@ public class AppStart {
                 host.settle(Long.parseLong(arg));
                 return "";
             case "answer":
-                host.answerExternal(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
+                host.answerExternalWithFile(new File(arg).getAbsoluteFile());
                 break;
             case "cancel":
                 host.answerExternal(Activity.RESULT_CANCELED, null);

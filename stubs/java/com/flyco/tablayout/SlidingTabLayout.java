@@ -60,8 +60,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
                 @Override
                 public void onClick(View v) {
                     if (mViewPager != null) {
-                        // Without the animation: the host draws no frames to run it.
-                        mViewPager.setCurrentItem(index, false);
+                        mViewPager.setCurrentItem(index);
                     }
                 }
             });

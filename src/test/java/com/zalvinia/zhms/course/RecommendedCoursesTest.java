@@ -45,9 +45,9 @@ public class RecommendedCoursesTest {
         host.back();
         host.settle(1000);
 
-        step(host, host.pull("@id/refresh"));
+        step(host, host.pullDown("@id/refresh"));
         assertFalse(host.describe().contains("临终关怀与人文护理"));
-        step(host, host.scroll("@id/recycler_view"));
+        step(host, host.scrollList("@id/recycler_view", true));
         assertTrue(host.describe().contains("临终关怀与人文护理"));
 
         step(host, host.tap("临终关怀与人文护理"));

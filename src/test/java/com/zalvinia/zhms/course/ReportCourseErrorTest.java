@@ -7,12 +7,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
 import apphost.AppHost;
 
 import static com.zalvinia.zhms.course.Steps.step;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: an error report on a course is accepted and thanked for. */
+/** J15: an error report on a course is stored and thanked for. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportCourseErrorTest {
     @Rule
@@ -24,5 +27,8 @@ public class ReportCourseErrorTest {
         step(host, host.tap("成人心肺复苏"));
         step(host, host.tap("纠错"));
         assertTrue(host.describe().contains("toast: 纠错已提交，感谢反馈"));
+        Map<String, Object> report = backend.server.reports().get(0);
+        assertEquals("COURSE", report.get("bizType"));
+        assertEquals(1007, report.get("bizId"));
     }
 }

@@ -45,7 +45,7 @@ public class SearchCoursesTest {
                 SpExecuteHelper.INSTANCE.findSpExecute("share_app_data").getList("search_history_list"));
 
         // a refresh goes back to the recommended list
-        step(host, host.pull("@id/refresh"));
+        step(host, host.pullDown("@id/refresh"));
         assertTrue(host.describe().contains("成人心肺复苏"));
     }
 }
