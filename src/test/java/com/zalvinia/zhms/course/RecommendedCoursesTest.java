@@ -47,6 +47,8 @@ public class RecommendedCoursesTest {
 
         step(host, host.pullDown("@id/refresh"));
         assertFalse(host.describe().contains("临终关怀与人文护理"));
+        // to the end, which loads the second page, then on to its end
+        step(host, host.scrollList("@id/recycler_view", true));
         step(host, host.scrollList("@id/recycler_view", true));
         assertTrue(host.describe().contains("临终关怀与人文护理"));
 
