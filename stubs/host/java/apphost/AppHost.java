@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -67,6 +69,9 @@ public class AppHost {
         long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MS));
+            for (View root : roots()) {
+                computeScrolls(root);
+            }
             followApp();
             try {
                 Thread.sleep(TICK_MS);
@@ -77,6 +82,20 @@ public class AppHost {
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         followApp();
+    }
+
+    /**
+     * Runs the scroll step a drawn frame runs on every view, which the host does not draw, so that
+     * animated scrolls (a pager's smooth page change) move on and end.
+     */
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScrolls(group.getChildAt(i));
+            }
+        }
     }
 
     public Activity current() {
@@ -106,12 +125,34 @@ public class AppHost {
         if (view == null) {
             return false;
         }
+        click(view);
+        return true;
+    }
+
+    /**
+     * Taps target (a text, or @id/name) inside the item at position of the visible list with the
+     * given id (name without @id/), for rows that repeat the same ids and texts.
+     */
+    public boolean tapIn(String listId, int position, String target) {
+        View list = find("@id/" + listId);
+        if (!(list instanceof RecyclerView) || ((RecyclerView) list).getLayoutManager() == null) {
+            return false;
+        }
+        View item = ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
+        View view = item == null ? null : find(item, target);
+        if (view == null) {
+            return false;
+        }
+        click(view);
+        return true;
+    }
+
+    private static void click(View view) {
         View clickable = view;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
         (clickable.isClickable() ? clickable : view).performClick();
-        return true;
     }
 
     /** Types text into the visible field with the given id (name without @id/). */
@@ -122,6 +163,26 @@ public class AppHost {
         }
         view.requestFocus();
         ((EditText) view).setText(text);
+        return true;
+    }
+
+    /**
+     * Scrolls the visible list with the given id (name without @id/) so that its item at position
+     * (the last one when position is negative or past the end) is at the top, as far as it goes.
+     */
+    public boolean scroll(String idName, int position) {
+        View view = find("@id/" + idName);
+        if (!(view instanceof RecyclerView) || ((RecyclerView) view).getAdapter() == null) {
+            return false;
+        }
+        RecyclerView list = (RecyclerView) view;
+        int count = list.getAdapter().getItemCount();
+        int target = position < 0 || position >= count ? count - 1 : position;
+        if (list.getLayoutManager() instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(target, 0);
+        } else {
+            list.scrollToPosition(target);
+        }
         return true;
     }
 
@@ -144,7 +205,10 @@ public class AppHost {
         shadowOf(current()).receiveResult(request, resultCode, data);
     }
 
-    /** The current screen: activity, visible texts with their ids, dialogs and new toasts. */
+    /**
+     * The current screen: activity, visible texts with their ids, tappable views with an id (marked
+     * when selected), dialogs and new toasts.
+     */
     public String describe() {
         StringBuilder sb = new StringBuilder();
         Activity top = current();
@@ -184,7 +248,8 @@ public class AppHost {
                 sb.append("  [").append(idName(view)).append("] ").append(text.replace('\n', ' ')).append('\n');
             }
         } else if (view.isClickable() && view.getId() != View.NO_ID) {
-            sb.append("  [").append(idName(view)).append("] <").append(view.getClass().getSimpleName()).append(">\n");
+            sb.append("  [").append(idName(view)).append("] <").append(view.getClass().getSimpleName())
+                    .append(view.isSelected() ? "> (selected)\n" : ">\n");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

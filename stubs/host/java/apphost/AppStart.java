@@ -25,7 +25,9 @@ import stubserver.StubServer;
  * by -Dactions, printing the screen after each one. Run through the README's start command.
  * Actions, one a line ('#' starts a comment): tap TEXT | tap @id/NAME | type NAME TEXT | back |
  * wait MS | answer FILE (answers a gallery or camera request with that file) | cancel (answers it
- * with nothing).
+ * with nothing) | smscode NAME PHONE (types the last SMS code the backend sent to PHONE into the
+ * field NAME) | scroll NAME N (brings item N of the list NAME to the top; "end": its last item) |
+ * tapin NAME N TARGET (taps TARGET, a text or @id/NAME, inside item N of the list NAME).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -45,7 +47,7 @@ public class AppStart {
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String result = play(host, line);
+                String result = play(host, server, line);
                 System.out.println("== " + line + result + "\n" + host.describe());
             }
         } finally {
@@ -53,7 +55,7 @@ public class AppStart {
         }
     }
 
-    private static String play(AppHost host, String line) {
+    private static String play(AppHost host, StubServer server, String line) {
         String[] words = line.split("\\s+", 3);
         String arg = line.substring(words[0].length()).trim();
         boolean done = true;
@@ -63,6 +65,16 @@ public class AppStart {
                 break;
             case "type":
                 done = words.length == 3 && host.type(words[1], words[2]);
+                break;
+            case "smscode":
+                done = words.length == 3 && server.lastSmsCode(words[2]) != null && host.type(words[1], server.lastSmsCode(words[2]));
+                break;
+            case "scroll":
+                done = words.length == 3 && host.scroll(words[1], "end".equals(words[2]) ? -1 : Integer.parseInt(words[2]));
+                break;
+            case "tapin":
+                String[] in = arg.split("\\s+", 3);
+                done = in.length == 3 && host.tapIn(in[0], Integer.parseInt(in[1]), in[2]);
                 break;
             case "back":
                 host.back();
