@@ -189,6 +189,19 @@ final class Store {
         for (Seed.Plan p : seed.vipPlans) {
             plans.put(p.spuId, p);
         }
+        for (Seed.Member m : seed.users) {
+            User u = newUser();
+            u.phone = m.phone;
+            u.nickname = m.nickname;
+            u.avatar = m.avatar;
+            u.gender = m.gender;
+            u.location = m.location;
+            u.careerId = m.careerId;
+            u.careerName = careers.get(m.careerId).name;
+            u.typeCode = m.typeCode;
+            u.typeName = userTypes.get(m.typeCode).name;
+            u.interests.put(m.typeCode, new ArrayList<>(m.interests));
+        }
     }
 
     private void checkAbility(String ability) {
@@ -903,7 +916,11 @@ final class Store {
         return sb.toString();
     }
 
-    /** Scores a CommitAnswerItem: an answer is right when its letter set equals the correct set. */
+    /**
+     * Scores a CommitAnswerItem: an answer is right when its letter set equals the correct set.
+     * A submission with no question answered is refused the way the app reads a refusal here:
+     * HTTP 200 with code ERROR and the reason.
+     */
     synchronized Map<String, Object> submit(long uid, JsonObject body) {
         user(uid);
         Seed.TestCategory cat = testCategory(Json.num(body, "cateId"));
@@ -913,6 +930,7 @@ final class Store {
         }
         Submission s = new Submission();
         int correct = 0;
+        boolean answered = false;
         for (JsonElement e : list.getAsJsonArray()) {
             if (!e.isJsonObject()) {
                 throw new Fail(400, "答案格式错误");
@@ -927,7 +945,11 @@ final class Store {
             Set<Character> given = letters(a.answer);
             a.correct = !given.isEmpty() && given.equals(letters(q.answer));
             correct += a.correct ? 1 : 0;
+            answered |= !given.isEmpty();
             s.answers.add(a);
+        }
+        if (!answered) {
+            throw new Fail(200, "ERROR", "请至少作答一题后再提交");
         }
         s.id = nextSubmissionId++;
         s.userId = uid;

@@ -38,7 +38,8 @@ import java.util.stream.Stream;
  * The stub server: routes requests to {@link Store}. Enveloped answers are
  * {"code":"SUCCESS","message":"ok","data":...}; the LoginService endpoints and GET /user/userInfo
  * answer bare JSON; failures are HTTP 4xx with {"code":"ERROR","message":...}; a paid course
- * without VIP is HTTP 200 with code USER_IS_NOT_VIP. The token comes in
+ * without VIP is HTTP 200 with code USER_IS_NOT_VIP, a test submission with nothing answered HTTP
+ * 200 with code ERROR. The token comes in
  * "Authorization: Bearer &lt;t&gt;" (or a "token" header); user endpoints answer 401 without one.
  * Files (uploads, course videos, attachments) are served under /files/, pictures under /img/,
  * pages under /pages/.
