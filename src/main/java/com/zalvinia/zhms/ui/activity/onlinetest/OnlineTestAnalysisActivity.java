@@ -178,7 +178,7 @@ public class OnlineTestAnalysisActivity extends BaseBusinessActivity<OnlineTestA
     @Override
     public void showProgress() {
         if (mLoadingView != null)
-            mLoadingView.show();
+            mLoadingView.dismiss();
         mLoadingView = new TextLoadingView(this);
         mLoadingView.show();
     }

@@ -659,7 +659,7 @@ public class OnlineTestDetailActivity extends BaseBusinessActivity<OnlineTestDet
     @Override
     public void showProgress() {
         if (mLoadingView != null) {
-            mLoadingView.show();
+            mLoadingView.dismiss();
         }
         mLoadingView = new TextLoadingView(this);
         mLoadingView.show();
