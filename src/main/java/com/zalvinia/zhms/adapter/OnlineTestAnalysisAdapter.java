@@ -5,6 +5,7 @@ import android.app.ActivityOptions;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -38,8 +39,8 @@ import java.util.concurrent.TimeUnit;
 public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalysisItem, BaseViewHolder> {
 
 	/**
-	 * Compared against item.getType(). Any other value, null included, is shown with the
-	 * multiple-choice label.
+	 * Compared against item.getType(), as is "JUDGE". Any other value, null included, is shown
+	 * with the multiple-choice label.
 	 */
 	private static final String                 SINGLE = "SINGLE";
 	private              OnlineTestAnalysisAdapter.IMore iMore;
@@ -72,16 +73,21 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 		// arguments are number, title and type label in that order.
 		title.setText(mContext.getString(R.string.online_test_detail_title, (helper.getAdapterPosition() + 1), item.getTitle(), getTypeStr(item.getType())));
 		typeContent.setText(item.getCateName());
-		// The description row becomes visible only for a non-null, non-empty description.
+		// The description row is visible only for a non-null, non-empty description; otherwise it
+		// is hidden, so a recycled row does not keep another question's.
 		if (!TextUtils.isEmpty(item.getDesc())) {
 			titleDesc.setVisibility(View.VISIBLE);
 			titleDesc.setText(item.getDesc());
+		} else {
+			titleDesc.setVisibility(View.GONE);
 		}
 		// The title image is shown and loaded with fit-center scaling only when its URL is
-		// non-empty.
+		// non-empty, and hidden otherwise.
 		if (!TextUtils.isEmpty(item.getTitleUrl())) {
 			imgTitle.setVisibility(View.VISIBLE);
 			GlideUtils.loadFitCenter(mContext, imgTitle, item.getTitleUrl());
+		} else {
+			imgTitle.setVisibility(View.GONE);
 		}
 		updateSelectStatus(helper, item);
 		// With no analysis text the whole analysis block is hidden. Otherwise the text goes into
@@ -102,6 +108,9 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 	private String getTypeStr(String type) {
 		if (SINGLE.equals(type)) {
 			return mContext.getString(R.string.online_test_detail_single);
+		}
+		if ("JUDGE".equals(type)) {
+			return mContext.getString(R.string.online_test_detail_judge);
 		}
 		return mContext.getString(R.string.online_test_detail_multiple);
 	}
@@ -302,7 +311,8 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 	/**
 	 * Marks one option letter by substring tests on both strings, so answer and submitAnswer must
 	 * be non-null letter strings. For example, with answer "AC" and submitted "AB", A gets the
-	 * correct shape, B the wrong shape, C the disselect shape, and D keeps its current background.
+	 * correct shape, B the wrong shape, C the disselect shape, and D the layout's plain marker, so
+	 * a recycled row keeps no mark from another question.
 	 */
 	private void updateSelectResource(View view, String answer, String submitAnswer, String option) {
 		if (submitAnswer.contains(option) && answer.contains(option)) {
@@ -315,6 +325,8 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 			// Part of the correct answer but not chosen, so the missed option is still pointed
 			// out.
 			view.setBackgroundResource(R.drawable.bg_shape_circle_online_test_disselect);
+		} else {
+			view.setBackgroundColor(Color.parseColor("#E6E6E6"));
 		}
 	}
 

@@ -60,17 +60,21 @@ public class OnlineTestDetailAdapter extends BaseQuickAdapter<OnlineTestItem, Ba
 
         typeTextView.setText(item.getCateName());
 
-        // TextUtils.isEmpty treats null and "" alike, so either one leaves the description view's
-        // visibility as it was.
+        // TextUtils.isEmpty treats null and "" alike; either one hides the description view, so a
+        // recycled row does not keep another question's.
         if (!TextUtils.isEmpty(item.getDesc())) {
             titleDescTextView.setVisibility(View.VISIBLE);
             titleDescTextView.setText(item.getDesc());
+        } else {
+            titleDescTextView.setVisibility(View.GONE);
         }
 
         // The title image follows the same rule: Glide loads only when a URL is present.
         if (!TextUtils.isEmpty(item.getTitleUrl())) {
             titleImageView.setVisibility(View.VISIBLE);
             GlideUtils.loadFitCenter(mContext, titleImageView, item.getTitleUrl());
+        } else {
+            titleImageView.setVisibility(View.GONE);
         }
 
         // A null option list throws here.
