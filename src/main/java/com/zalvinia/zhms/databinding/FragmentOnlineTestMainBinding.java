@@ -22,6 +22,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentOnlineTestMainBinding extends ViewDataBinding {
     @NonNull
+    public final FeedbackTextView btnCapabilityRadar;
+    @NonNull
     public final FeedbackTextView btnStartTest;
     @NonNull
     public final View cardBackground;
@@ -48,6 +50,7 @@ public abstract class FragmentOnlineTestMainBinding extends ViewDataBinding {
      * cardTitle and typeTitle share a type, so a call site with two of them swapped still compiles.
      */
     protected FragmentOnlineTestMainBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , FeedbackTextView btnCapabilityRadar
         , FeedbackTextView btnStartTest
         , View cardBackground
         , CardView cardContainer
@@ -59,6 +62,7 @@ public abstract class FragmentOnlineTestMainBinding extends ViewDataBinding {
         , AppCompatTextView typeTitle
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.btnCapabilityRadar = btnCapabilityRadar;
         this.btnStartTest = btnStartTest;
         this.cardBackground = cardBackground;
         this.cardContainer = cardContainer;

@@ -26,18 +26,20 @@ public class FragmentOnlineTestMainBindingImpl extends FragmentOnlineTestMainBin
         sViewsWithIds.put(R.id.btn_start_test, 6);
         sViewsWithIds.put(R.id.type_title, 7);
         sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.btn_capability_radar, 9);
     }
 
     public FragmentOnlineTestMainBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 9 is the root plus the eight ids above. It must grow when an id is added, or that
+        // The 10 is the root plus the nine ids above. It must grow when an id is added, or that
         // view's slot index falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentOnlineTestMainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are passed by position in the superclass field order, not by slot number.
         // Three AppCompatTextView slots sit side by side, so swapping two of them still compiles
         // but binds the wrong view.
         super(bindingComponent, root, 0
+            , (com.zalvinia.core.widget.FeedbackTextView) bindings[9]
             , (com.zalvinia.core.widget.FeedbackTextView) bindings[6]
             , (android.view.View) bindings[4]
             , (android.support.v7.widget.CardView) bindings[2]

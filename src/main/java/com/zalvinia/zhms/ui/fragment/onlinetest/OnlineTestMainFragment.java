@@ -15,6 +15,7 @@ import com.zalvinia.zhms.adapter.OnlineTestMainAdapter;
 import com.zalvinia.zhms.bean.testDto.ClassifyTestItem;
 import com.zalvinia.zhms.databinding.FragmentOnlineTestMainBinding;
 import com.zalvinia.zhms.presenter.onlinetest.OnlineTestMainPresenter;
+import com.zalvinia.zhms.ui.activity.capability.CapabilityRadarActivity;
 import com.zalvinia.zhms.ui.activity.login.LoginMainActivity;
 import com.zalvinia.zhms.ui.activity.onlinetest.OnlineTestDetailActivity;
 import com.zalvinia.zhms.view.onlinetest.OnlineTestMainView;
@@ -121,6 +122,12 @@ public class OnlineTestMainFragment extends BaseBusinessFragment<OnlineTestMainP
                     intent.putExtra("type", "intellect");
                     RouterUtils.skipWithoutAnim(getActivity(), intent);
                 }
+            }
+        });
+        periodClick(getBinding().btnCapabilityRadar, 2000, new Consumer<View>() {
+            @Override
+            public void accept(View view) throws Exception {
+                RouterUtils.skipWithoutAnim(getActivity(), CapabilityRadarActivity.class);
             }
         });
     }
