@@ -4,12 +4,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,6 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Host stand-in: runs the app under Robolectric the way a device would. It launches the manifest's
  * launcher activity, lets the main looper and real time run together, starts the activities and
  * services the app asks for, hands results back to the caller, tears finished activities down,
- * and lets a user tap, type and go back. Intents for other apps (gallery, camera, browser) are
- * kept as external requests for a caller to answer.
+ * runs the views' scroll animations as drawn frames would, and lets a user tap, type, scroll or
+ * pull a list, tap inside one item of a list, tap a link in a text and go back; a disabled view
+ * ignores a tap, and a pager's side pages count as off the screen. Intents for other apps
+ * (gallery, camera, browser) and permission requests are kept as external requests for a caller
+ * to answer.
  */
 public class AppHost {
     private static final long TICK_MS = 20;
@@ -54,14 +71,30 @@ public class AppHost {
     private final List<Service> services = new ArrayList<>();
     private int toastsSeen;
 
-    /** Starts the launcher activity named by the manifest and runs it for the given time. */
+    /**
+     * Starts the launcher activity named by the manifest and runs it for the given time, on a
+     * device where the user has allowed the permissions the manifest asks for.
+     */
     public static AppHost launch(long settleMs) {
         AppHost host = new AppHost();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        grantManifestPermissions(pkg);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         host.start(intent, -1, null);
         host.settle(settleMs);
         return host;
+    }
+
+    private static void grantManifestPermissions(String pkg) {
+        try {
+            String[] requested = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (requested != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(requested);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the main looper and background threads run for about ms milliseconds. */
@@ -70,7 +103,7 @@ public class AppHost {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MS));
             for (View root : roots()) {
-                computeScrolls(root);
+                computeScroll(root);
             }
             followApp();
             try {
@@ -82,20 +115,6 @@ public class AppHost {
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         followApp();
-    }
-
-    /**
-     * Runs the scroll step a drawn frame runs on every view, which the host does not draw, so that
-     * animated scrolls (a pager's smooth page change) move on and end.
-     */
-    private static void computeScrolls(View view) {
-        view.computeScroll();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                computeScrolls(group.getChildAt(i));
-            }
-        }
     }
 
     public Activity current() {
@@ -129,16 +148,38 @@ public class AppHost {
         return true;
     }
 
-    /**
-     * Taps target (a text, or @id/name) inside the item at position of the visible list with the
-     * given id (name without @id/), for rows that repeat the same ids and texts.
-     */
-    public boolean tapIn(String listId, int position, String target) {
-        View list = find("@id/" + listId);
-        if (!(list instanceof RecyclerView) || ((RecyclerView) list).getLayoutManager() == null) {
+    private static void click(View view) {
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        View hit = clickable.isClickable() ? clickable : view;
+        // A disabled view takes the touch and does nothing, as on a device.
+        if (hit.isEnabled()) {
+            hit.performClick();
+        }
+    }
+
+    /** Brings item position of the visible list with this @id/name to its top, as far as the list goes. */
+    public boolean scrollTo(String target, int position) {
+        View view = find(target);
+        if (!(view instanceof RecyclerView) || !(((RecyclerView) view).getLayoutManager() instanceof LinearLayoutManager)) {
             return false;
         }
-        View item = ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
+        ((LinearLayoutManager) ((RecyclerView) view).getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        settle(300);
+        return true;
+    }
+
+    /**
+     * Taps the view with this text or @id/name inside item position of the visible list with the
+     * @id/name listTarget, brought into view first: for rows that repeat the same ids and texts.
+     */
+    public boolean tapIn(String listTarget, int position, String target) {
+        if (!scrollTo(listTarget, position)) {
+            return false;
+        }
+        View item = ((RecyclerView) find(listTarget)).getLayoutManager().findViewByPosition(position);
         View view = item == null ? null : find(item, target);
         if (view == null) {
             return false;
@@ -147,12 +188,89 @@ public class AppHost {
         return true;
     }
 
-    private static void click(View view) {
-        View clickable = view;
-        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-            clickable = (View) clickable.getParent();
+    /**
+     * Answers the oldest runtime-permission request as a user tapping "allow": grants every
+     * permission asked for and delivers the result to the screen that asked.
+     */
+    public boolean allowPermissions() {
+        for (Intent request : external) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+                String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                external.remove(request);
+                shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+                return true;
+            }
         }
-        (clickable.isClickable() ? clickable : view).performClick();
+        return false;
+    }
+
+    /** Pulls the visible view with this text or @id/name down by half the screen, as to refresh it. */
+    public boolean pullDown(String target) {
+        View view = find(target);
+        if (view == null) {
+            return false;
+        }
+        float toY = view.getResources().getDisplayMetrics().heightPixels / 2f;
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {0f, toY / 2, toY, toY};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i * 50L, actions[i], view.getWidth() / 2f, ys[i] + 1, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return true;
+    }
+
+    /** Scrolls the visible list with this @id/name to its end (or its top), as a user flinging through it. */
+    public boolean scrollList(String target, boolean toEnd) {
+        View view = find(target);
+        if (!(view instanceof RecyclerView)) {
+            return false;
+        }
+        RecyclerView list = (RecyclerView) view;
+        int direction = toEnd ? 1 : -1;
+        for (int i = 0; i < 100 && list.canScrollVertically(direction); i++) {
+            list.scrollBy(0, direction * Math.max(list.getHeight() / 2, 1));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return true;
+    }
+
+    /** Taps the link with this text inside a visible text (a clickable span, as in rendered HTML). */
+    public boolean tapLink(String text) {
+        for (View root : roots()) {
+            if (tapLink(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean tapLink(View view, String text) {
+        if (!view.isShown() || isSidePage(view)) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().trim().equals(text)) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Types text into the visible field with the given id (name without @id/). */
@@ -163,26 +281,6 @@ public class AppHost {
         }
         view.requestFocus();
         ((EditText) view).setText(text);
-        return true;
-    }
-
-    /**
-     * Scrolls the visible list with the given id (name without @id/) so that its item at position
-     * (the last one when position is negative or past the end) is at the top, as far as it goes.
-     */
-    public boolean scroll(String idName, int position) {
-        View view = find("@id/" + idName);
-        if (!(view instanceof RecyclerView) || ((RecyclerView) view).getAdapter() == null) {
-            return false;
-        }
-        RecyclerView list = (RecyclerView) view;
-        int count = list.getAdapter().getItemCount();
-        int target = position < 0 || position >= count ? count - 1 : position;
-        if (list.getLayoutManager() instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(target, 0);
-        } else {
-            list.scrollToPosition(target);
-        }
         return true;
     }
 
@@ -203,6 +301,26 @@ public class AppHost {
         }
         Intent request = external.remove(0);
         shadowOf(current()).receiveResult(request, resultCode, data);
+    }
+
+    /**
+     * Answers the oldest external request with a picture file, as the other app would: a camera
+     * request that names an output (MediaStore.EXTRA_OUTPUT) gets the file written there and no
+     * data; any other request (a gallery pick) gets the file's Uri as the result data.
+     */
+    public void answerExternalWithFile(File file) throws IOException {
+        if (external.isEmpty()) {
+            return;
+        }
+        Uri output = external.get(0).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output == null) {
+            answerExternal(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            return;
+        }
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            Files.copy(file.toPath(), out);
+        }
+        answerExternal(Activity.RESULT_OK, null);
     }
 
     /**
@@ -235,7 +353,7 @@ public class AppHost {
     }
 
     private void describe(View view, StringBuilder sb) {
-        if (!onScreen(view)) {
+        if (!view.isShown() || isSidePage(view)) {
             return;
         }
         if (view instanceof TextView) {
@@ -247,6 +365,8 @@ public class AppHost {
             if (!text.isEmpty() || view.getId() != View.NO_ID) {
                 sb.append("  [").append(idName(view)).append("] ").append(text.replace('\n', ' ')).append('\n');
             }
+        } else if (view instanceof WebView) {
+            sb.append("  [").append(idName(view)).append("] <web page ").append(((WebView) view).getUrl()).append(">\n");
         } else if (view.isClickable() && view.getId() != View.NO_ID) {
             sb.append("  [").append(idName(view)).append("] <").append(view.getClass().getSimpleName())
                     .append(view.isSelected() ? "> (selected)\n" : ">\n");
@@ -259,17 +379,6 @@ public class AppHost {
         }
     }
 
-    /** Shown and not paged off to the side (a pager's other pages); rows below the fold count. */
-    private static boolean onScreen(View view) {
-        if (!view.isShown()) {
-            return false;
-        }
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-        int screenWidth = view.getResources().getDisplayMetrics().widthPixels;
-        return view.getWidth() == 0 || (location[0] < screenWidth && location[0] + view.getWidth() > 0);
-    }
-
     private static void collectTexts(View view, StringBuilder sb) {
         if (view instanceof TextView) {
             sb.append(((TextView) view).getText()).append(' ');
@@ -278,6 +387,25 @@ public class AppHost {
                 collectTexts(((ViewGroup) view).getChildAt(i), sb);
             }
         }
+    }
+
+    /** Runs the views' scroll animations one frame on, as drawing a frame does on a device. */
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** True for a page of a ViewPager other than the one it shows (off the screen to a side). */
+    private static boolean isSidePage(View view) {
+        if (!(view.getParent() instanceof ViewPager)) {
+            return false;
+        }
+        View pager = (View) view.getParent();
+        return pager.getWidth() > 0 && Math.abs(view.getLeft() - pager.getScrollX()) >= pager.getWidth();
     }
 
     private static String idName(View view) {
@@ -291,9 +419,13 @@ public class AppHost {
         }
     }
 
-    /** Window roots, topmost first: shown dialogs, then the current activity. */
+    /** Window roots, topmost first: a shown popup window, shown dialogs, then the current activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView().getRootView());
+        }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
@@ -307,7 +439,8 @@ public class AppHost {
         return roots;
     }
 
-    private View find(String target) {
+    /** The visible view (topmost first) whose text equals target, or whose id is target given as @id/name; null if none. */
+    public View find(String target) {
         for (View root : roots()) {
             View found = find(root, target);
             if (found != null) {
@@ -318,7 +451,7 @@ public class AppHost {
     }
 
     private View find(View view, String target) {
-        if (!onScreen(view)) {
+        if (!view.isShown() || isSidePage(view)) {
             return null;
         }
         if (target.startsWith("@id/")) {

@@ -1,8 +1,6 @@
 package apphost;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +22,14 @@ import stubserver.StubServer;
  * launches the launcher activity under Robolectric, then plays the user actions of the file named
  * by -Dactions, printing the screen after each one. Run through the README's start command.
  * Actions, one a line ('#' starts a comment): tap TEXT | tap @id/NAME | type NAME TEXT | back |
- * wait MS | answer FILE (answers a gallery or camera request with that file) | cancel (answers it
- * with nothing) | smscode NAME PHONE (types the last SMS code the backend sent to PHONE into the
- * field NAME) | scroll NAME N (brings item N of the list NAME to the top; "end": its last item) |
- * tapin NAME N TARGET (taps TARGET, a text or @id/NAME, inside item N of the list NAME).
+ * wait MS | answer FILE (answers a gallery or camera request with that file; a camera request
+ * that names an output gets the file written there) | cancel (answers it with nothing) |
+ * smscode NAME PHONE (types into field NAME the last SMS code the backend printed for PHONE) | allow (answers a permission request by granting it) | pull TARGET (pulls the
+ * visible view with that text or @id/NAME down, as to refresh a list) | scroll @id/NAME [up]
+ * (scrolls the visible list to its end, or to its top) | scrollto @id/NAME N (brings item N of
+ * the list to its top) | tapin @id/NAME N TARGET (taps TARGET, a text or @id/NAME, inside item N
+ * of the list, brought into view first) | link TEXT (taps the link with that text inside a text,
+ * as in rendered HTML).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -55,7 +57,7 @@ public class AppStart {
         }
     }
 
-    private static String play(AppHost host, StubServer server, String line) {
+    private static String play(AppHost host, StubServer server, String line) throws Exception {
         String[] words = line.split("\\s+", 3);
         String arg = line.substring(words[0].length()).trim();
         boolean done = true;
@@ -67,10 +69,23 @@ public class AppStart {
                 done = words.length == 3 && host.type(words[1], words[2]);
                 break;
             case "smscode":
-                done = words.length == 3 && server.lastSmsCode(words[2]) != null && host.type(words[1], server.lastSmsCode(words[2]));
+                done = words.length == 3 && server.lastSmsCode(words[2]) != null
+                        && host.type(words[1], server.lastSmsCode(words[2]));
+                break;
+            case "link":
+                done = host.tapLink(arg);
+                break;
+            case "allow":
+                done = host.allowPermissions();
+                break;
+            case "pull":
+                done = host.pullDown(arg);
                 break;
             case "scroll":
-                done = words.length == 3 && host.scroll(words[1], "end".equals(words[2]) ? -1 : Integer.parseInt(words[2]));
+                done = words.length >= 2 && host.scrollList(words[1], !line.endsWith(" up"));
+                break;
+            case "scrollto":
+                done = words.length == 3 && host.scrollTo(words[1], Integer.parseInt(words[2]));
                 break;
             case "tapin":
                 String[] in = arg.split("\\s+", 3);
@@ -83,7 +98,7 @@ public class AppStart {
                 host.settle(Long.parseLong(arg));
                 return "";
             case "answer":
-                host.answerExternal(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
+                host.answerExternalWithFile(new File(arg).getAbsoluteFile());
                 break;
             case "cancel":
                 host.answerExternal(Activity.RESULT_CANCELED, null);
