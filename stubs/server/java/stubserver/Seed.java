@@ -31,8 +31,6 @@ final class Seed {
     List<UserType> userTypes;
     List<Plan> vipPlans;
     List<Power> vipPower;
-    /** Accounts registered before the server starts, with a complete profile. */
-    List<Member> users;
     /** Profile a guest account starts with. */
     Guest guest;
     String payAppId;
@@ -142,18 +140,6 @@ final class Seed {
     static final class Power {
         String cover;
         String doc;
-    }
-
-    static final class Member {
-        String phone;
-        String nickname;
-        String avatar;
-        String gender;
-        String location;
-        int careerId;
-        String typeCode;
-        /** Interest category ids for typeCode. */
-        List<Integer> interests;
     }
 
     static final class Guest {

@@ -189,19 +189,6 @@ final class Store {
         for (Seed.Plan p : seed.vipPlans) {
             plans.put(p.spuId, p);
         }
-        for (Seed.Member m : seed.users) {
-            User u = newUser();
-            u.phone = m.phone;
-            u.nickname = m.nickname;
-            u.avatar = m.avatar;
-            u.gender = m.gender;
-            u.location = m.location;
-            u.careerId = m.careerId;
-            u.careerName = careers.get(m.careerId).name;
-            u.typeCode = m.typeCode;
-            u.typeName = userTypes.get(m.typeCode).name;
-            u.interests.put(m.typeCode, new ArrayList<>(m.interests));
-        }
     }
 
     private void checkAbility(String ability) {
