@@ -45,8 +45,8 @@ public class RecycledRowsTest {
             Steps.scroll(host, row);
             assertOwnPictureAndDescription(host, row);
             // C where the question has one, else B
-            if (!host.tapIn("recycler_view", row, "@id/container_c")) {
-                assertTrue(host.tapIn("recycler_view", row, "@id/container_b"));
+            if (!host.tapIn("@id/recycler_view", row, "@id/container_c")) {
+                assertTrue(host.tapIn("@id/recycler_view", row, "@id/container_b"));
             }
         }
         Steps.scroll(host, -1);

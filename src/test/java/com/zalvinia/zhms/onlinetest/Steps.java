@@ -5,25 +5,43 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zalvinia.core.bean.PerfectInfoItem;
+import com.zalvinia.core.bean.TypeOfIdentityItem;
+import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Rx;
 import com.zalvinia.zhms.R;
+import com.zalvinia.zhms.bean.FilePathItem;
+import com.zalvinia.zhms.interactor.login.LoginMainInteractor;
 
 import org.robolectric.shadows.ShadowToast;
 
 import apphost.AppHost;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import static org.junit.Assert.assertTrue;
 
-/** User steps shared by the online-test flows: the seeded registered nurse on the test tab, taps, scrolls. */
+/** User steps shared by the online-test flows: a registered nurse on the test tab, taps, scrolls. */
 final class Steps {
-    static final String PHONE = "13900000001";
+    static final String PHONE = "13800000618";
 
     private Steps() {
     }
 
-    /** Signs the seeded account in, starts the app and opens the test tab. */
+    /**
+     * Signs a nurse in and finishes her first-time profile (through the app's login interactor),
+     * starts the app and opens the test tab.
+     */
     static AppHost onTestTab(Backend backend) {
         backend.signIn(PHONE);
+        LoginMainInteractor interactor = new LoginMainInteractor();
+        FilePathItem avatar = Rx.value(interactor.upload(MultipartBody.Part.createFormData("file", "avatar.png",
+                RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3}))));
+        Rx.value(interactor.perfectInfo(PerfectInfoItem.createPerfectInfoItem(avatar.getPath(), 1, "广东-广州", "林护士", "FEMALE")));
+        LoginUtils.updateUserInfoItem(Rx.value(interactor.typeOfIdentity(TypeOfIdentityItem.createTypeOfIdentityItem("NURSE"))));
         AppHost host = AppHost.launch(3000);
         tap(host, "测试");
         return host;
@@ -34,16 +52,15 @@ final class Steps {
         host.settle(1000);
     }
 
-    /** Brings question row (-1: the list's end) to the top of the screen's list. */
+    /** Brings question row to the top of the screen's list, or with -1 scrolls to the list's end. */
     static void scroll(AppHost host, int row) {
-        assertTrue(host.scroll("recycler_view", row));
+        assertTrue(row < 0 ? host.scrollList("@id/recycler_view", true) : host.scrollTo("@id/recycler_view", row));
         host.settle(300);
     }
 
-    /** Taps target inside question row, scrolling it into view first. */
+    /** Taps target inside question row, brought into view first. */
     static void tapIn(AppHost host, int row, String target) {
-        scroll(host, row);
-        assertTrue(row + " " + target, host.tapIn("recycler_view", row, target));
+        assertTrue(row + " " + target, host.tapIn("@id/recycler_view", row, target));
         host.settle(300);
     }
 
