@@ -9,6 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
 import apphost.AppHost;
 
 import static org.junit.Assert.assertEquals;
@@ -54,5 +59,10 @@ public class BookmarkQuestionTest {
         assertEquals("1. 成人胸外按压的深度为？（单选题）", Steps.rowText(host, 0, R.id.title));
         Steps.scroll(host, 1);
         assertEquals("2. 成人心肺复苏时胸外按压的频率为？（单选题）", Steps.rowText(host, 1, R.id.title));
+        List<String> reported = new ArrayList<>();
+        for (Map<String, Object> report : backend.server.reports()) {
+            reported.add(report.get("bizType") + " " + report.get("bizId"));
+        }
+        assertEquals(Arrays.asList("TEST 5021", "TEST 5022"), reported);
     }
 }
