@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -44,9 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity, lets the main looper and real time run together, starts the activities and
  * services the app asks for, hands results back to the caller, tears finished activities down,
  * runs the views' scroll animations as drawn frames would, and lets a user tap, type, scroll or
- * pull a list, tap a link in a text and go back; a disabled view ignores a tap, and a pager's side
- * pages count as off the screen. Intents for other apps (gallery, camera, browser) and permission
- * requests are kept as external requests for a caller to answer.
+ * pull a list, tap inside one item of a list, tap a link in a text and go back; a disabled view
+ * ignores a tap, and a pager's side pages count as off the screen. Intents for other apps
+ * (gallery, camera, browser) and permission requests are kept as external requests for a caller
+ * to answer.
  */
 public class AppHost {
     private static final long TICK_MS = 20;
@@ -146,6 +148,11 @@ public class AppHost {
         if (view == null) {
             return false;
         }
+        click(view);
+        return true;
+    }
+
+    private static void click(View view) {
         View clickable = view;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
@@ -155,6 +162,33 @@ public class AppHost {
         if (hit.isEnabled()) {
             hit.performClick();
         }
+    }
+
+    /** Brings item position of the visible list with this @id/name to its top, as far as the list goes. */
+    public boolean scrollTo(String target, int position) {
+        View view = find(target);
+        if (!(view instanceof RecyclerView) || !(((RecyclerView) view).getLayoutManager() instanceof LinearLayoutManager)) {
+            return false;
+        }
+        ((LinearLayoutManager) ((RecyclerView) view).getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        settle(300);
+        return true;
+    }
+
+    /**
+     * Taps the view with this text or @id/name inside item position of the visible list with the
+     * @id/name listTarget, brought into view first: for rows that repeat the same ids and texts.
+     */
+    public boolean tapIn(String listTarget, int position, String target) {
+        if (!scrollTo(listTarget, position)) {
+            return false;
+        }
+        View item = ((RecyclerView) find(listTarget)).getLayoutManager().findViewByPosition(position);
+        View view = item == null ? null : find(item, target);
+        if (view == null) {
+            return false;
+        }
+        click(view);
         return true;
     }
 
@@ -325,7 +359,10 @@ public class AppHost {
         answerExternal(Activity.RESULT_OK, null);
     }
 
-    /** The current screen: activity, visible texts with their ids, dialogs and new toasts. */
+    /**
+     * The current screen: activity, visible texts with their ids, tappable views with an id (marked
+     * when selected), dialogs and new toasts.
+     */
     public String describe() {
         StringBuilder sb = new StringBuilder();
         Activity top = current();
@@ -367,7 +404,8 @@ public class AppHost {
         } else if (view instanceof WebView) {
             sb.append("  [").append(idName(view)).append("] <web page ").append(((WebView) view).getUrl()).append(">\n");
         } else if (view.isClickable() && view.getId() != View.NO_ID) {
-            sb.append("  [").append(idName(view)).append("] <").append(view.getClass().getSimpleName()).append(">\n");
+            sb.append("  [").append(idName(view)).append("] <").append(view.getClass().getSimpleName())
+                    .append(view.isSelected() ? "> (selected)\n" : ">\n");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

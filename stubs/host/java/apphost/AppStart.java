@@ -26,7 +26,9 @@ import stubserver.StubServer;
  * that names an output gets the file written there) | cancel (answers it with nothing) |
  * smscode NAME PHONE (types into field NAME the last SMS code the backend printed for PHONE) | allow (answers a permission request by granting it) | pull TARGET (pulls the
  * visible view with that text or @id/NAME down, as to refresh a list) | scroll @id/NAME [up]
- * (scrolls the visible list to its end, or to its top) | link TEXT (taps the link with that text
+ * (scrolls the visible list to its end, or to its top) | scrollto @id/NAME N (brings item N of
+ * the list to its top) | tapin @id/NAME N TARGET (taps TARGET, a text or @id/NAME, inside item N
+ * of the list, brought into view first) | link TEXT (taps the link with that text
  * inside a text, as in rendered HTML) | registered PHONE NICKNAME (the backend gets a user who
  * registered earlier with that phone and a complete profile) | touch TEXT|@id/NAME (a finger down
  * and up on it, e.g. the video to show its controls) | tapnear NAME TEXT (taps the view with id
@@ -100,6 +102,13 @@ public class AppStart {
                 return "";
             case "touch":
                 done = host.touch(arg);
+                break;
+            case "scrollto":
+                done = words.length == 3 && host.scrollTo(words[1], Integer.parseInt(words[2]));
+                break;
+            case "tapin":
+                String[] in = arg.split("\\s+", 3);
+                done = in.length == 3 && host.tapIn(in[0], Integer.parseInt(in[1]), in[2]);
                 break;
             case "back":
                 host.back();
