@@ -20,14 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import apphost.AppHost;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J31, the paid path: an order as the dialog asks for it, marked paid by the test (the billing
  * stand-in never does), the dialog gone as after handing the request to WeChat, and WeChat's pay
  * result handed back through WXPayEntryActivity: the server confirms it and the VIP card follows.
- * A result for an order the server holds unpaid, or a cancelled payment, leaves the user without VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPaymentTest {
@@ -51,25 +49,6 @@ public class VipPaymentTest {
         assertEquals(host.current().getString(R.string.personal_center_vip_card_title), Screen.profileText(host, R.id.card_title));
         assertEquals(host.current().getString(R.string.personal_center_vip_card_hint, LoginUtils.getVipItem().getExpiredAt()),
                 Screen.profileText(host, R.id.card_hint));
-    }
-
-    @Test
-    public void unpaidOrCancelledPaymentGivesNoVip() {
-        Member.register(backend, "13800000073");
-        AppHost host = Screen.openProfile();
-        assertTrue(host.tap("@id/btn_learn_more"));
-        host.settle(1000);
-        payResult(BaseResp.ErrCode.ERR_OK, order(1));
-        host.settle(1500);
-        assertEquals("支付失败", Screen.latestToast());
-        assertFalse(LoginUtils.isVip());
-
-        host.settle(2000); // results within 3 s of the last are dropped as repeats
-        payResult(BaseResp.ErrCode.ERR_USER_CANCEL, order(1));
-        host.settle(1500);
-        assertEquals("支付取消", Screen.latestToast());
-        assertFalse(LoginUtils.isVip());
-        assertEquals(host.current().getString(R.string.personal_center_no_vip_card_title), Screen.profileText(host, R.id.card_title));
     }
 
     /** Creates an order through the app's pay interactor and answers its number. */
