@@ -1,6 +1,7 @@
 package com.zalvinia.testing;
 
 import com.zalvinia.core.bean.UserInfoItem;
+import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.zhms.bean.loginDto.ValidateCodeItem;
 import com.zalvinia.zhms.interactor.login.LoginMainInteractor;
 
@@ -26,6 +27,17 @@ public class Backend extends ExternalResource {
         LoginMainInteractor interactor = new LoginMainInteractor();
         Rx.value(interactor.sendCode(ValidateCodeItem.createValidateCodeItem(phone, null)));
         return Rx.value(interactor.auth(ValidateCodeItem.createValidateCodeItem(phone, server.lastSmsCode(phone))));
+    }
+
+    /**
+     * A phone that registered earlier (the backend's complete profile under this nickname), signed
+     * in through the app's own login interactor and kept the way the login screen keeps it.
+     */
+    public UserInfoItem registered(String phone, String nickname) {
+        server.registerUser(phone, nickname);
+        UserInfoItem user = signIn(phone);
+        LoginUtils.updateUserInfoItem(user);
+        return user;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class BookmarkNewsTest {
 
     @Test
     public void collectAndUncollectFollowInListAndProfile() {
-        Registered.signIn(backend, "13800000114");
+        backend.registered("13800000114", "护士小李");
         AppHost host = AppHost.launch(3000);
         host.tap("资讯");
         host.settle(1500);

@@ -28,7 +28,7 @@ public class BrowseNewsTest {
 
     @Test
     public void tabsBannerPagingAndTypedList() {
-        Registered.signIn(backend, "13800000122");
+        backend.registered("13800000122", "护士小李");
         AppHost host = AppHost.launch(3000);
         host.tap("资讯");
         host.settle(1500);

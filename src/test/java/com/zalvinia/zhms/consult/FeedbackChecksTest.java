@@ -3,9 +3,9 @@ package com.zalvinia.zhms.consult;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.consult.ConsultFeedbackActivity;
 
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,8 +49,7 @@ public class FeedbackChecksTest {
             Thread.sleep(10);
         }
         assertTrue(submit.isClickable());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content);
-        assertEquals("反馈提交失败", toast.getText().toString());
+        assertEquals("反馈提交失败", Screen.latestToast());
         assertFalse(activity.isFinishing());
     }
 }

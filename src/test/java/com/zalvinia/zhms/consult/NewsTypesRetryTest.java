@@ -21,7 +21,7 @@ public class NewsTypesRetryTest {
 
     @Test
     public void retryAfterTheTypesFailedBuildsTheTabs() throws Exception {
-        Registered.signIn(backend, "13800000222");
+        backend.registered("13800000222", "护士小李");
         int port = backend.server.getPort();
         backend.server.stop();
         AppHost host = AppHost.launch(3000);

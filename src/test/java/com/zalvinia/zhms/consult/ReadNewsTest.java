@@ -34,7 +34,7 @@ public class ReadNewsTest {
 
     @Test
     public void pdfLinkAndDocumentOpenTheirViewers() throws Exception {
-        Registered.signIn(backend, "13800000123");
+        backend.registered("13800000123", "护士小李");
         AppHost host = AppHost.launch(3000);
         host.tap("资讯");
         host.settle(1500);

@@ -25,7 +25,7 @@ public class SendFeedbackTest {
 
     @Test
     public void feedbackIsStoredOnceBothFieldsAreFilled() {
-        Registered.signIn(backend, "13800000124");
+        backend.registered("13800000124", "护士小李");
         AppHost host = AppHost.launch(3000);
         host.tap("资讯");
         host.settle(1500);

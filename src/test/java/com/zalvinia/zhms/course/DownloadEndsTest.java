@@ -34,14 +34,7 @@ public class DownloadEndsTest {
     public void deletedWhileRunningIsCancelledAndFailedOneStaysPaused() throws Exception {
         AppHost host = Steps.signedIn(backend);
         backend.server.setFileRate(8 * 1024);
-        step(host, host.tap("成人心肺复苏"));
-        step(host, host.touch("@id/surface_container"));
-        step(host, host.tap("@id/down_load"));
-        host.back();
-        host.settle(1000);
-        step(host, host.tap("我的"));
-        step(host, host.tap("我的下载"));
-        step(host, host.tap("下载中"));
+        Steps.downloadingTab(host);
         assertTrue(host.describe().contains("下载中 "));
         String url = Steps.downloads().get(0).getUrl();
 

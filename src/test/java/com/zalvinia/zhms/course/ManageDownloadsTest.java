@@ -32,15 +32,8 @@ public class ManageDownloadsTest {
     public void progressThenDownloadedPlaysOfflineAndIsDeleted() throws Exception {
         AppHost host = Steps.signedIn(backend);
         backend.server.setFileRate(16 * 1024);
-        step(host, host.tap("成人心肺复苏"));
-        step(host, host.touch("@id/surface_container"));
-        step(host, host.tap("@id/down_load"));
-        host.back();
-        host.settle(1000);
-        step(host, host.tap("我的"));
-        step(host, host.tap("我的下载"));
+        Steps.downloadingTab(host);
         assertEquals(VideoDownloadActivity.class, host.current().getClass());
-        step(host, host.tap("下载中"));
         assertTrue(host.describe().contains("下载中 "));
 
         VideoDownloadEntity row = Steps.awaitDownload(host, "complete");

@@ -28,8 +28,7 @@ final class Steps {
 
     /** A phone registered earlier, signed in through the app's interactor; the app started on main. */
     static AppHost signedIn(Backend backend) {
-        backend.server.registerUser(PHONE, "小李");
-        backend.signIn(PHONE);
+        backend.registered(PHONE, "小李");
         return AppHost.launch(3000);
     }
 
@@ -37,6 +36,21 @@ final class Steps {
     static void step(AppHost host, boolean done) {
         assertTrue(done);
         host.settle(1500);
+    }
+
+    /**
+     * Starts downloading 成人心肺复苏 from its detail screen and opens the downloading tab of
+     * 我的 > 我的下载.
+     */
+    static void downloadingTab(AppHost host) {
+        step(host, host.tap("成人心肺复苏"));
+        step(host, host.touch("@id/surface_container"));
+        step(host, host.tap("@id/down_load"));
+        host.back();
+        host.settle(1000);
+        step(host, host.tap("我的"));
+        step(host, host.tap("我的下载"));
+        step(host, host.tap("下载中"));
     }
 
     /** The url the screen handed to its video player. */

@@ -1,6 +1,7 @@
 package com.zalvinia.zhms.onlinetest;
 
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.profile.CollectedTestActivity;
 
@@ -33,11 +34,11 @@ public class BookmarkQuestionTest {
         Steps.tap(host, "急救技能");
         Steps.tapIn(host, 0, "@id/btn_ellipsis");
         Steps.tap(host, "收藏");
-        assertEquals("收藏成功", Steps.lastToast());
+        assertEquals("收藏成功", Screen.latestToast());
         host.settle(1500);
         Steps.tapIn(host, 0, "@id/btn_ellipsis");
         Steps.tap(host, "纠错");
-        assertEquals("纠错已提交，感谢反馈", Steps.lastToast());
+        assertEquals("纠错已提交，感谢反馈", Screen.latestToast());
         Steps.tapIn(host, 0, "C. 100~120次/分");
         Steps.scroll(host, -1);
         Steps.tap(host, "提交答案");
@@ -45,11 +46,11 @@ public class BookmarkQuestionTest {
 
         Steps.tapIn(host, 1, "@id/btn_ellipsis");
         Steps.tap(host, "收藏");
-        assertEquals("收藏成功", Steps.lastToast());
+        assertEquals("收藏成功", Screen.latestToast());
         host.settle(1500);
         Steps.tapIn(host, 1, "@id/btn_ellipsis");
         Steps.tap(host, "纠错");
-        assertEquals("纠错已提交，感谢反馈", Steps.lastToast());
+        assertEquals("纠错已提交，感谢反馈", Screen.latestToast());
         host.back();
         host.settle(1000);
         Steps.tap(host, "我的");

@@ -1,6 +1,7 @@
 package com.zalvinia.zhms.onlinetest;
 
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.capability.CapabilityRadarActivity;
 
@@ -37,7 +38,7 @@ public class CapabilityRadarTest {
         String own = host.describe();
         assertTrue(own, own.contains("[test_num] 1\n") && own.contains("[score_num] 40.0\n") && own.contains("[score_percent] 100%\n"));
         // 应急处理, the ability of 急救技能: 80% of the 40% answered right
-        assertEquals("应急处理", Steps.text(host, R.id.fourth_item_title));
+        assertEquals("应急处理", Screen.text(host, R.id.fourth_item_title));
         assertTrue(own, own.contains("[fourth_item_score] 32.0\n") && own.contains("[test_num_4] 测试1次\n"));
 
         Steps.tap(host, "全部");

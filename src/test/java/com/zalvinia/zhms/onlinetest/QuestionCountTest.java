@@ -3,6 +3,7 @@ package com.zalvinia.zhms.onlinetest;
 import android.support.v7.widget.RecyclerView;
 
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 
 import org.junit.Rule;
@@ -36,7 +37,7 @@ public class QuestionCountTest {
         Steps.scroll(host, -1);
         Steps.tap(host, "提交答案");
 
-        assertEquals("共20道题，答错19道", Steps.text(host, R.id.result_statistics));
-        assertEquals("5", Steps.text(host, R.id.score));
+        assertEquals("共20道题，答错19道", Screen.text(host, R.id.result_statistics));
+        assertEquals("5", Screen.text(host, R.id.score));
     }
 }

@@ -2,6 +2,7 @@ package com.zalvinia.zhms.onlinetest;
 
 import com.zalvinia.core.utils.cacheUtil.CacheListUtils;
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.onlinetest.OnlineTestResultActivity;
 
@@ -28,7 +29,7 @@ public class SmartTestCacheTest {
     public void unsubmittedAnswersComeBackAndSubmitClearsThem() {
         AppHost host = Steps.onTestTab(backend);
         Steps.tap(host, "开始测试");
-        assertEquals("智能测试", Steps.text(host, R.id.title));
+        assertEquals("智能测试", Screen.text(host, R.id.title));
         Steps.tapIn(host, 0, "A. 36.0~37.0℃");
         Steps.tapIn(host, 2, "C. 呼吸");
         host.back();
@@ -44,7 +45,7 @@ public class SmartTestCacheTest {
         Steps.scroll(host, -1);
         Steps.tap(host, "提交答案");
         assertEquals(OnlineTestResultActivity.class, host.current().getClass());
-        assertEquals("共5道题，答错4道", Steps.text(host, R.id.result_statistics));
+        assertEquals("共5道题，答错4道", Screen.text(host, R.id.result_statistics));
         host.settle(500);
         assertNull(CacheListUtils.getCacheList(RuntimeEnvironment.getApplication(), 0));
     }

@@ -1,6 +1,7 @@
 package com.zalvinia.zhms.onlinetest;
 
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.onlinetest.OnlineTestDetailActivity;
 
@@ -27,7 +28,7 @@ public class SubmitRefusedTest {
         Steps.scroll(host, -1);
         Steps.tap(host, "提交答案");
         // the server's reason for refusing an empty submission
-        assertEquals("请至少作答一题后再提交", Steps.lastToast());
+        assertEquals("请至少作答一题后再提交", Screen.latestToast());
         assertEquals(OnlineTestDetailActivity.class, host.current().getClass());
 
         Steps.tapIn(host, 0, "B. 保持目光接触并适时回应");
@@ -35,7 +36,7 @@ public class SubmitRefusedTest {
         Steps.scroll(host, -1);
         host.settle(1000);
         Steps.tap(host, "提交答案");
-        assertEquals("提交失败", Steps.lastToast());
+        assertEquals("提交失败", Screen.latestToast());
         assertEquals(OnlineTestDetailActivity.class, host.current().getClass());
         Steps.scroll(host, 0);
         assertTrue(Steps.rowView(host, 0, R.id.container_b).isSelected());

@@ -1,6 +1,7 @@
 package com.zalvinia.zhms.onlinetest;
 
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.onlinetest.OnlineTestResultActivity;
 
@@ -35,7 +36,7 @@ public class TakeTestTest {
         Steps.tap(host, "提交答案");
 
         assertEquals(OnlineTestResultActivity.class, host.current().getClass());
-        assertEquals("75", Steps.text(host, R.id.score));
-        assertEquals("共4道题，答错1道", Steps.text(host, R.id.result_statistics));
+        assertEquals("75", Screen.text(host, R.id.score));
+        assertEquals("共4道题，答错1道", Screen.text(host, R.id.result_statistics));
     }
 }

@@ -2,6 +2,7 @@ package com.zalvinia.zhms.profile;
 
 import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 
 import org.junit.Rule;
@@ -23,8 +24,8 @@ public class BuyVipTest {
 
     @Test
     public void plansShownAndPayingNeedsWeChat() {
-        Member.register(backend, "13800000071");
-        AppHost host = Screen.openProfile();
+        backend.registered("13800000071", "小王");
+        AppHost host = ProfileTab.open();
         assertTrue(host.tap("@id/btn_learn_more"));
         host.settle(1000);
         assertTrue(host.describe().contains("[price_title] 半年会员"));
@@ -34,6 +35,6 @@ public class BuyVipTest {
 
         assertEquals(host.current().getString(R.string.wechat_not_install), Screen.latestToast());
         assertFalse(LoginUtils.isVip());
-        assertEquals(host.current().getString(R.string.personal_center_no_vip_card_title), Screen.profileText(host, R.id.card_title));
+        assertEquals(host.current().getString(R.string.personal_center_no_vip_card_title), ProfileTab.text(host, R.id.card_title));
     }
 }

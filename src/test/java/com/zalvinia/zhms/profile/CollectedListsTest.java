@@ -1,6 +1,7 @@
 package com.zalvinia.zhms.profile;
 
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.testing.Rx;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.bean.CollectOrErrorItem;
@@ -27,12 +28,12 @@ public class CollectedListsTest {
 
     @Test
     public void collectedListsShowBookmarksAndUnBookmarkFromTheList() {
-        Member.register(backend, "13800000031");
+        backend.registered("13800000031", "小王");
         MainInteractor records = MainInteractor.getInstance();
         Rx.value(records.collect(CollectOrErrorItem.createCollectOrErrorItem(1007, "COLLECTION_COURSE")));
         Rx.value(records.collect(CollectOrErrorItem.createCollectOrErrorItem(1, "COLLECTION_NEWS")));
         Rx.value(records.collect(CollectOrErrorItem.createCollectOrErrorItem(5011, "COLLECTION_TEST")));
-        AppHost host = Screen.openProfile();
+        AppHost host = ProfileTab.open();
         host.settle(1000);
         assertEquals("1", Screen.text(host, R.id.test_count));
 

@@ -31,11 +31,11 @@ public class CollectedPagingTest {
     @Test
     @SuppressWarnings("unchecked")
     public void twelveBookmarksComeAsTenThenTwoNewestFirst() {
-        Member.register(backend, "13800000032");
+        backend.registered("13800000032", "小王");
         for (int courseId = 1001; courseId <= 1012; courseId++) {
             Rx.value(MainInteractor.getInstance().collect(CollectOrErrorItem.createCollectOrErrorItem(courseId, "COLLECTION_COURSE")));
         }
-        AppHost host = Screen.openProfile();
+        AppHost host = ProfileTab.open();
         assertTrue(host.tap("收藏的课程"));
         host.settle(1000);
         List<CourseVideoItem> rows = ((BaseQuickAdapter<CourseVideoItem, ?>) ((RecyclerView) host.current()

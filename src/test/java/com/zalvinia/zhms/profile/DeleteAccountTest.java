@@ -28,9 +28,9 @@ public class DeleteAccountTest {
 
     @Test
     public void deletedAccountLosesItsRecords() {
-        UserInfoItem deleted = Member.register(backend, "13800000062");
+        UserInfoItem deleted = backend.registered("13800000062", "小王");
         Rx.value(MainInteractor.getInstance().collect(CollectOrErrorItem.createCollectOrErrorItem(1001, "COLLECTION_COURSE")));
-        AppHost host = Screen.openProfile();
+        AppHost host = ProfileTab.open();
         assertTrue(host.tap("设置"));
         host.settle(1000);
         assertTrue(host.tap("注销账号"));

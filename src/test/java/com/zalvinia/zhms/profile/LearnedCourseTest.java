@@ -28,7 +28,7 @@ public class LearnedCourseTest {
 
     @Test
     public void openedCourseComesFirstAndOpensFromTheList() {
-        Member.register(backend, "13800000041");
+        backend.registered("13800000041", "小王");
         Rx.value(MainInteractor.getInstance().collect(CollectOrErrorItem.createCollectOrErrorItem(1012, "HISTORY_COURSE")));
         AppHost host = AppHost.launch(3000);
         assertTrue(host.tap("成人心肺复苏"));

@@ -24,8 +24,8 @@ public class LogoutTest {
 
     @Test
     public void logoutEndsTheTokenAndOpensLogin() {
-        Member.register(backend, "13800000061");
-        AppHost host = Screen.openProfile();
+        backend.registered("13800000061", "小王");
+        AppHost host = ProfileTab.open();
         assertTrue(host.tap("设置"));
         host.settle(1000);
         assertTrue(host.tap("退出登录"));

@@ -24,8 +24,8 @@ public class ProfileEditChecksTest {
 
     @Test
     public void emptyNicknameIsRefused() {
-        Member.register(backend, "13800000022");
-        AppHost host = Screen.openProfile();
+        backend.registered("13800000022", "小王");
+        AppHost host = ProfileTab.open();
         assertTrue(host.tap("@id/btn_edit_profile"));
         host.settle(1500);
         assertTrue(host.type("edit_name", ""));
@@ -39,8 +39,8 @@ public class ProfileEditChecksTest {
 
     @Test
     public void failedUploadBlocksSaving() throws Exception {
-        String avatar = Member.register(backend, "13800000023").getAvatar();
-        AppHost host = Screen.openProfile();
+        String avatar = backend.registered("13800000023", "小王").getAvatar();
+        AppHost host = ProfileTab.open();
         ProfileEditTest.pickAvatar(host);
         int port = backend.server.getPort();
         backend.server.stop();

@@ -2,6 +2,7 @@ package com.zalvinia.zhms.profile;
 
 import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.MainActivity;
 
@@ -26,8 +27,8 @@ public class ProfileEditTest {
 
     @Test
     public void editedProfileIsSavedAndShownInTheHeader() throws Exception {
-        String oldAvatar = Member.register(backend, "13800000021").getAvatar();
-        AppHost host = Screen.openProfile();
+        String oldAvatar = backend.registered("13800000021", "小王").getAvatar();
+        AppHost host = ProfileTab.open();
         pickAvatar(host);
         assertTrue(host.tap("确定"));
         host.settle(1500);

@@ -2,6 +2,7 @@ package com.zalvinia.zhms.profile;
 
 import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.testing.Rx;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.interactor.login.LoginMainInteractor;
@@ -27,7 +28,7 @@ public class ProfileGuestTest {
     @Test
     public void guestSeesDefaultHeaderAndRowsLeadToLogin() {
         LoginUtils.updateUserInfoItem(Rx.value(new LoginMainInteractor().touristAuth()));
-        AppHost host = Screen.openProfile();
+        AppHost host = ProfileTab.open();
         assertEquals(MainActivity.class, host.current().getClass());
         assertEquals(host.current().getString(R.string.personal_center_user_name_not_login),
                 Screen.text(host, R.id.user_name));

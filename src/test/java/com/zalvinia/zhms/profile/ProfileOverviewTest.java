@@ -1,6 +1,7 @@
 package com.zalvinia.zhms.profile;
 
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 
 import org.junit.Rule;
@@ -21,8 +22,8 @@ public class ProfileOverviewTest {
 
     @Test
     public void headerAndCountersFollowTheUserAndABookmark() {
-        Member.register(backend, "13800000011");
-        AppHost host = Screen.openProfile();
+        backend.registered("13800000011", "小王");
+        AppHost host = ProfileTab.open();
         assertEquals("小王", Screen.text(host, R.id.user_name));
         assertEquals("深圳 | 护士", Screen.text(host, R.id.user_info));
         assertEquals("0", Screen.text(host, R.id.course_count));

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.zalvinia.core.utils.ConfigureUtils;
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.profile.AboutActivity;
 import com.zalvinia.zhms.ui.activity.web.LinkWebActivity;
@@ -33,12 +34,12 @@ public class SettingsTest {
 
     @Test
     public void settingsRowsDoTheirWork() throws Exception {
-        Member.register(backend, "13800000051");
+        backend.registered("13800000051", "小王");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin");
         try (RandomAccessFile file = new RandomAccessFile(cached, "rw")) {
             file.setLength(1_572_864);
         }
-        AppHost host = Screen.openProfile();
+        AppHost host = ProfileTab.open();
         assertTrue(host.tap("设置"));
         host.settle(1000);
         assertTrue(Screen.text(host, R.id.cache_num).startsWith("1.5"));

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.wxapi.WXEntryActivity;
 
 import org.junit.Test;

@@ -1,6 +1,7 @@
 package com.zalvinia.zhms.profile;
 
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.onlinetest.OnlineTestResultActivity;
 import com.zalvinia.zhms.ui.activity.profile.TestedHistoryRecordActivity;
@@ -23,7 +24,7 @@ public class TestHistoryTest {
 
     @Test
     public void latestSubmissionComesFirstAndReopensItsResult() {
-        Member.register(backend, "13800000042");
+        backend.registered("13800000042", "小王");
         AppHost host = AppHost.launch(3000);
         assertTrue(host.tap("测试"));
         host.settle(1000);

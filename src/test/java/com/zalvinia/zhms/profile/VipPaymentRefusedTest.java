@@ -3,6 +3,7 @@ package com.zalvinia.zhms.profile;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 
 import org.junit.Rule;
@@ -24,8 +25,8 @@ public class VipPaymentRefusedTest {
 
     @Test
     public void unpaidOrCancelledPaymentGivesNoVip() {
-        Member.register(backend, "13800000073");
-        AppHost host = Screen.openProfile();
+        backend.registered("13800000073", "小王");
+        AppHost host = ProfileTab.open();
         assertTrue(host.tap("@id/btn_learn_more"));
         host.settle(1000);
         VipPaymentTest.payResult(BaseResp.ErrCode.ERR_OK, VipPaymentTest.order(1));
@@ -38,6 +39,6 @@ public class VipPaymentRefusedTest {
         host.settle(1500);
         assertEquals("支付取消", Screen.latestToast());
         assertFalse(LoginUtils.isVip());
-        assertEquals(host.current().getString(R.string.personal_center_no_vip_card_title), Screen.profileText(host, R.id.card_title));
+        assertEquals(host.current().getString(R.string.personal_center_no_vip_card_title), ProfileTab.text(host, R.id.card_title));
     }
 }

@@ -34,8 +34,8 @@ public class VipPaymentTest {
 
     @Test
     public void paidOrderMakesTheUserVip() {
-        Member.register(backend, "13800000072");
-        AppHost host = Screen.openProfile();
+        backend.registered("13800000072", "小王");
+        AppHost host = ProfileTab.open();
         assertTrue(host.tap("@id/btn_learn_more"));
         host.settle(1000);
         String orderNo = order(2);
@@ -46,9 +46,9 @@ public class VipPaymentTest {
         host.settle(1500);
 
         assertTrue(LoginUtils.isVip());
-        assertEquals(host.current().getString(R.string.personal_center_vip_card_title), Screen.profileText(host, R.id.card_title));
+        assertEquals(host.current().getString(R.string.personal_center_vip_card_title), ProfileTab.text(host, R.id.card_title));
         assertEquals(host.current().getString(R.string.personal_center_vip_card_hint, LoginUtils.getVipItem().getExpiredAt()),
-                Screen.profileText(host, R.id.card_hint));
+                ProfileTab.text(host, R.id.card_hint));
     }
 
     /** Creates an order through the app's pay interactor and answers its number. */

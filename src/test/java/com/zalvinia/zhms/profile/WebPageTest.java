@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import com.zalvinia.core.utils.ConfigureUtils;
 import com.zalvinia.testing.Backend;
+import com.zalvinia.testing.Screen;
 import com.zalvinia.zhms.R;
 import com.zalvinia.zhms.ui.activity.login.LoginMainActivity;
 import com.zalvinia.zhms.ui.activity.web.LinkWebActivity;
