@@ -21,7 +21,7 @@ import stubserver.StubServer;
  * The app's start in its host: starts the backend stand-in on the base-URL setting's port,
  * launches the launcher activity under Robolectric, then plays the user actions of the file named
  * by -Dactions, printing the screen after each one. Run through the README's start command.
- * Actions, one a line ('#' starts a comment): tap TEXT | tap @id/NAME | type NAME TEXT | back |
+ * Actions, one a line ('#' starts a comment): tap TEXT | tap @id/NAME | type NAME [TEXT] (no TEXT clears it) | back |
  * wait MS | answer FILE (answers a gallery or camera request with that file; a camera request
  * that names an output gets the file written there) | cancel (answers it with nothing) |
  * smscode NAME PHONE (types into field NAME the last SMS code the backend printed for PHONE) | allow (answers a permission request by granting it) | pull TARGET (pulls the
@@ -70,7 +70,7 @@ public class AppStart {
                 done = host.tap(arg);
                 break;
             case "type":
-                done = words.length == 3 && host.type(words[1], words[2]);
+                done = words.length >= 2 && host.type(words[1], words.length == 3 ? words[2] : "");
                 break;
             case "smscode":
                 done = words.length == 3 && server.lastSmsCode(words[2]) != null

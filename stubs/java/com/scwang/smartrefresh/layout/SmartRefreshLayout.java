@@ -21,7 +21,8 @@ import java.util.List;
  * Wraps one content view. Pulling down past a threshold while the content is at its top (or
  * autoRefresh) calls onRefresh; scrolling a RecyclerView in the content to its last row, pulling
  * up at the bottom, or autoLoadMore calls onLoadMore while load-more is enabled and the
- * no-more-data flag is off. A refresh or load stays in progress until the matching finish call.
+ * no-more-data flag is off. A refresh or load stays in progress until the matching finish call;
+ * a successful refresh ends the no-more-data state.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
@@ -101,6 +102,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         mRefreshing = false;
+        if (success) {
+            mNoMoreData = false;
+        }
         return this;
     }
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J22: the news tab's type tabs, the banner, paging and refresh of "全部", and a type's own list. */
+/** J22: the news tab's type tabs, the banner, paging and refresh of "全部" (paging again after it), and a type's own list. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseNewsTest {
     @Rule
@@ -50,6 +50,9 @@ public class BrowseNewsTest {
         host.pullDown("@id/refresh");
         host.settle(1500);
         assertEquals(10, all.getData().size());
+        host.scrollList("@id/recycler_view", true);
+        host.settle(1500);
+        assertEquals(12, all.getData().size());
 
         host.tap("政策法规");
         host.settle(1500);

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J4 and J5: an account with a profile but no identity is sent to step 4 on start; the chosen
- * identity is saved, step 5 offers its interests, and only the tags the user tapped are saved.
+ * identity is saved, step 5 offers its interests, and only the tags left selected are saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityAndInterestsTest {
@@ -40,6 +40,8 @@ public class IdentityAndInterestsTest {
         assertTrue(host.tap("下一步"));
         host.settle(1500);
         assertTrue(host.describe().contains("[tag] 基础护理"));
+        assertTrue(host.tap("基础护理"));
+        assertTrue(host.tap("基础护理"));
         assertTrue(host.tap("专科护理"));
         assertTrue(host.tap("医患沟通"));
         assertTrue(host.tap("完成"));

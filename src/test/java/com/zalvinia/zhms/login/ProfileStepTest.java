@@ -22,7 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: a signed-in account without a profile is sent to step 3 on start; a camera photo is cropped
+ * J3: a signed-in account without a profile is sent to step 3 on start, where 下一步 sends nothing
+ * until every field is filled; a camera photo is cropped
  * and uploaded, the server keeps and serves it, and the profile picked on the screen is saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,9 @@ public class ProfileStepTest {
         AppHost host = AppHost.launch(3000);
         assertEquals(LoginMainActivity.class, host.current().getClass());
         assertTrue(host.describe().contains("[title] 完善个人资料"));
+        assertTrue(host.tap("下一步"));
+        host.settle(1500);
+        assertEquals("", Users.fromServer().getNickname());
 
         assertTrue(host.tap("上传头像"));
         assertTrue(host.tap("拍照"));

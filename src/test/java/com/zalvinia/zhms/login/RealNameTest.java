@@ -18,7 +18,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J6: a returning account with a complete profile signs in and the login closes; from the profile
- * tab it verifies its real name (the face-capture stand-in succeeds) and the server marks it verified.
+ * tab it verifies its real name (the face-capture stand-in succeeds; an empty form sends nothing) and
+ * the server marks it verified.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
@@ -48,6 +49,9 @@ public class RealNameTest {
         host.settle(500);
         assertTrue(host.tap("实名认证"));
         host.settle(1000);
+        assertTrue(host.tap("开始验证"));
+        host.settle(2000);
+        assertFalse(Users.fromServer().isIdVerified());
         assertTrue(host.type("edit_name", "林小雨"));
         assertTrue(host.type("edit_id", "440301199001011234"));
         assertTrue(host.tap("开始验证"));

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: deleting the account opens login; signing in again with the phone starts a new, empty account. */
+/** J9: deleting the account opens login, which Back can't leave; signing in again with the phone starts a new, empty account. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
     @Rule
@@ -35,6 +35,9 @@ public class DeleteAccountTest {
         host.settle(1000);
         assertTrue(host.tap("注销账号"));
         host.settle(1000);
+        assertEquals(LoginMainActivity.class, host.current().getClass());
+        host.back();
+        host.settle(500);
         assertEquals(LoginMainActivity.class, host.current().getClass());
 
         UserInfoItem again = backend.signIn("13800000062");

@@ -16,7 +16,7 @@ import retrofit2.HttpException;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8: logging out opens the login screen and the server no longer accepts the token. */
+/** J8: logging out opens the login screen, which Back can't leave, and the server no longer accepts the token. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     @Rule
@@ -31,6 +31,9 @@ public class LogoutTest {
         assertTrue(host.tap("退出登录"));
         host.settle(1000);
 
+        assertEquals(LoginMainActivity.class, host.current().getClass());
+        host.back();
+        host.settle(500);
         assertEquals(LoginMainActivity.class, host.current().getClass());
         Throwable error = Rx.await(ProfileInteractor.getInstance().getStatistics()).errors().get(0);
         assertEquals(401, ((HttpException) error).code());

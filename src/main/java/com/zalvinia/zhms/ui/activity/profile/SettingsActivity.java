@@ -12,6 +12,7 @@ import com.zalvinia.core.base.ApplicationProxy;
 import com.zalvinia.core.base.BaseBusinessActivity;
 import com.zalvinia.core.processor.LogoutProcessor;
 import com.zalvinia.core.utils.ConfigureUtils;
+import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.core.utils.RouterUtils;
 import com.zalvinia.core.utils.ToastUtils;
 import com.zalvinia.core.utils.WeChatShareUtils;
@@ -207,7 +208,8 @@ public class SettingsActivity extends BaseBusinessActivity<SettingsPresenter, Ac
 
     @Override
     public void logoutSuccess() {
-        // The login screen is started before logout is posted and this screen finishes.
+        // The user is cleared and the login screen started before logout is posted and this screen finishes.
+        LoginUtils.clearUser();
         RouterUtils.skipWithoutAnim(this, LoginMainActivity.class);
         LogoutProcessor.INSTANCE.post(0);
         finish();
@@ -219,7 +221,8 @@ public class SettingsActivity extends BaseBusinessActivity<SettingsPresenter, Ac
 
     @Override
     public void deleteUserSuccess() {
-        // Deleting the account ends exactly like logout: login screen, logout event, finish.
+        // Deleting the account ends exactly like logout: user cleared, login screen, logout event, finish.
+        LoginUtils.clearUser();
         RouterUtils.skipWithoutAnim(this, LoginMainActivity.class);
         LogoutProcessor.INSTANCE.post(0);
         finish();

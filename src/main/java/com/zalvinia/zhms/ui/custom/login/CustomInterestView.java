@@ -158,11 +158,11 @@ public class CustomInterestView extends BaseDialogView<CustomCustomInterestViewB
     }
 
     /**
-     * Only adds items not already present, so repeated taps never duplicate an entry. Deselecting
-     * never removes one.
+     * Each tap toggles the item as it toggles the tag: a selected item is added once and a
+     * deselected one is removed.
      */
     private void saveInList(UserInfoItem.BeInterestedInItem item) {
-        if (!mTagRecord.contains(item)) {
+        if (!mTagRecord.remove(item)) {
             mTagRecord.add(item);
         }
     }
