@@ -222,10 +222,7 @@ public class SettingsActivity extends BaseBusinessActivity<SettingsPresenter, Ac
     @Override
     public void deleteUserSuccess() {
         // Deleting the account ends exactly like logout: user cleared, login screen, logout event, finish.
-        LoginUtils.clearUser();
-        RouterUtils.skipWithoutAnim(this, LoginMainActivity.class);
-        LogoutProcessor.INSTANCE.post(0);
-        finish();
+        logoutSuccess();
     }
 
     @Override
