@@ -1,7 +1,10 @@
 package com.zalvinia.zhms.course;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.zalvinia.core.pref.SpExecuteHelper;
 import com.zalvinia.testing.Backend;
+import com.zalvinia.zhms.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -9,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import apphost.AppHost;
@@ -16,7 +20,8 @@ import apphost.AppHost;
 import static com.zalvinia.zhms.course.Steps.step;
 import static org.junit.Assert.assertEquals;
 
-/** J11's history rules: at most five kept, a picked entry or known suggestion swaps to the front. */
+/** J11's history rules: at most five kept, a picked entry or known suggestion swaps to the front,
+ * 清除 empties it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
     @Rule
@@ -46,6 +51,19 @@ public class SearchHistoryTest {
         host.settle(1000);
         step(host, host.tap("AED的使用"));
         assertEquals(Arrays.asList("AED的使用", "静脉输液", "心肺复苏", "伤口", "糖尿病患者的护理"), history());
+
+        // 清除 empties the list and the stored history; the next search starts a new one
+        step(host, host.tap("搜索课程"));
+        step(host, host.tap("清除"));
+        step(host, host.tap("取消"));
+        step(host, host.tap("搜索课程"));
+        RecyclerView shown = host.current().findViewById(R.id.layoutHistory).findViewById(R.id.recycler_view);
+        assertEquals(0, shown.getAdapter().getItemCount());
+        assertEquals(Collections.emptyList(), history());
+        step(host, host.type("search", "糖尿病"));
+        host.settle(1000);
+        step(host, host.tap("糖尿病患者的护理"));
+        assertEquals(Collections.singletonList("糖尿病患者的护理"), history());
     }
 
     private static List<String> history() {

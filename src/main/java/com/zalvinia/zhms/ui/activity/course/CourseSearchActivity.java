@@ -174,6 +174,15 @@ public class CourseSearchActivity extends BaseBusinessActivity<CourseSearchPrese
                 CourseSearchActivity.this.onBackPressed();
             }
         });
+        // 清除 empties the history on screen and the stored one; the next search starts a new one.
+        periodClick(getBinding().layoutHistory.clear, 2000, new Consumer<View>() {
+            @Override
+            public void accept(View view) throws Exception {
+                mHistoryList.clear();
+                mHistoryAdapter.setNewData(null);
+                SpExecuteHelper.INSTANCE.findSpExecute("share_app_data").remove("search_history_list");
+            }
+        });
         getBinding().search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
