@@ -57,7 +57,7 @@ public interface VideoDownloadEntityDao {
     @Query("UPDATE video_download_table SET localVideoPath = :localVideoPath WHERE url = :url")
     void updateLocalVideoPath(String url, String localVideoPath);
 
-    @Query("UPDATE video_download_table SET localVideoPath = :localCoverPath WHERE url = :url")
+    @Query("UPDATE video_download_table SET localCoverPath = :localCoverPath WHERE url = :url")
     void updateLocalCoverPath(String url, String localCoverPath);
 
     @Query("UPDATE video_download_table SET status = :status WHERE url = :url")
