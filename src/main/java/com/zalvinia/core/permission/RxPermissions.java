@@ -137,6 +137,14 @@ public class RxPermissions {
             if (requestCode != REQUEST_CODE) {
                 return;
             }
+            if (permissions.length == 0) {
+                for (String permission : new ArrayList<>(subjects.keySet())) {
+                    PublishSubject<Permission> subject = subjects.remove(permission);
+                    subject.onNext(new Permission(permission, false, shouldShowRequestPermissionRationale(permission)));
+                    subject.onComplete();
+                }
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 PublishSubject<Permission> subject = subjects.remove(permissions[i]);
                 if (subject == null) {
