@@ -103,10 +103,13 @@ public class FileUtils {
         File myCaptureFile = new File(file, fileName + "." + "jpg");
         try {
             FileOutputStream fos = new FileOutputStream(myCaptureFile);
-            //通过io流的方式来压缩保存图片
-            bm.compress(Bitmap.CompressFormat.JPEG, quality, fos);
-            fos.flush();
-            fos.close();
+            try {
+                //通过io流的方式来压缩保存图片
+                bm.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             myCaptureFile = null;
@@ -170,6 +173,10 @@ public class FileUtils {
                     os.write(buf, 0, readLen);
                 }
                 os.flush();
+                os.close();
+                os = null;
+                is.close();
+                is = null;
             }
             Log.i("upZip file：", (System.currentTimeMillis() - startTime) + " ms");
             return true;
