@@ -238,14 +238,21 @@ public class GlideUtils {
         if (!parent.exists()) {
             parent.mkdirs();
         }
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dstFile));
+            bos = new BufferedOutputStream(new FileOutputStream(dstFile));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception ignored) {
+                }
+            }
             dstFile.delete();
         }
         return false;
