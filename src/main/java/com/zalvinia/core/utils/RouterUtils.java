@@ -64,7 +64,11 @@ public class RouterUtils {
             return;
         }
 
-        context.startActivity(new Intent(context, target));
+        Intent intent = new Intent(context, target);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
