@@ -35,9 +35,10 @@ public class CacheListUtils {
             file.delete();
         }
 
-        try {
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
+        try (FileOutputStream fileOut = new FileOutputStream(file)) {
+            ObjectOutputStream out = new ObjectOutputStream(fileOut);
             out.writeObject(cacheInfo);
+            out.close();
         } catch (IOException e) {
             // 写入失败时忽略
         }
@@ -58,8 +59,8 @@ public class CacheListUtils {
                 return null;
             }
             // 从输入流中读取对象
-            try {
-                in = new ObjectInputStream(new FileInputStream(file));
+            try (FileInputStream fileIn = new FileInputStream(file)) {
+                in = new ObjectInputStream(fileIn);
                 // The file must hold a String serialized by saveCacheList. Any other object fails
                 // this cast.
                 cacheString =(String) in.readObject();
