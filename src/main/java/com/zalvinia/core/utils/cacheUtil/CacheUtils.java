@@ -90,7 +90,7 @@ public class CacheUtils {
         if (file.exists()){
             FileInputStream fis = null;
             fis = new FileInputStream(file);
-            size = fis.available();
+            size = fis.getChannel().size();
             fis.close();
         }
         return size;
