@@ -31,7 +31,7 @@ public class CircleProgressBar extends View {
     private int startColor;
     private int endColor;
     private boolean isGradient;
-    private int radius;
+    private int radius = WIDTH_RADIUS_RATIO;
     private Paint mPaint;
     private float progressPercent;
     private RectF rectF;
@@ -101,11 +101,12 @@ public class CircleProgressBar extends View {
         // and stroke 12 give radius 94, so the stroke covers 88 to 100.
         canvas.drawCircle(centerR, centerR, usefulR - lineWidth / 2, mPaint);
 
-        // The rectangle is built once from the first width drawn and is kept after later size
-        // changes.
+        // The rectangle is allocated once and its bounds are updated from the current width on
+        // every draw.
         if (rectF == null) {
-            rectF = new RectF(lineWidth / 2, lineWidth / 2, usefulR * 2 - lineWidth / 2, usefulR * 2 - lineWidth / 2);
+            rectF = new RectF();
         }
+        rectF.set(lineWidth / 2, lineWidth / 2, usefulR * 2 - lineWidth / 2, usefulR * 2 - lineWidth / 2);
 
         if (isGradient) {
             mPaint.setShader(gradient);
