@@ -32,6 +32,7 @@ public class FeedbackTextView extends AppCompatTextView {
 
     public FeedbackTextView(Context context) {
         super(context);
+        mFeedbackEnable = true;
     }
 
     public FeedbackTextView(Context context, AttributeSet attrs) {
