@@ -39,6 +39,7 @@ public class FeedbackWithDrawableTextView extends AppCompatTextView {
 
     public FeedbackWithDrawableTextView(Context context) {
         super(context);
+        mFeedbackEnable = true;
     }
 
     public FeedbackWithDrawableTextView(Context context, AttributeSet attrs) {
