@@ -96,6 +96,7 @@ public class RoundedRectangleFeedbackImageView extends AppCompatImageView {
 
         // The clip covers the full measured size, so padding is inside the rounded area.
         mRectF.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
+        mRoundedRectPath.reset();
         mRoundedRectPath.addRoundRect(mRectF, radiusP, Path.Direction.CCW);
     }
 
