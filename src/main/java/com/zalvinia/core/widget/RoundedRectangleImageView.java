@@ -89,6 +89,7 @@ public class RoundedRectangleImageView extends AppCompatImageView {
 
         // The clip covers the full measured size, padding included.
         mRectF.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
+        mRoundedRectPath.reset();
         mRoundedRectPath.addRoundRect(mRectF, radiusP, Path.Direction.CCW);
     }
 
