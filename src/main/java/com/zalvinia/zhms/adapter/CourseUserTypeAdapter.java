@@ -1,5 +1,6 @@
 package com.zalvinia.zhms.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
@@ -30,11 +31,18 @@ public class CourseUserTypeAdapter extends BaseQuickAdapter<CareerOrTypeItem, Ba
         helper.addOnClickListener(R.id.user_type_content);
         AppCompatTextView content = helper.getView(R.id.user_type_content);
         content.setText(item.getName());
+        ColorStateList defaultColors = (ColorStateList) content.getTag(R.id.user_type_content);
+        if (defaultColors == null) {
+            defaultColors = content.getTextColors();
+            content.setTag(R.id.user_type_content, defaultColors);
+        }
         // The current identity code is compared with equals, so a null code from LoginUtils throws
         // here.
         if (LoginUtils.getTypeCodeOfIdentity().equals(item.getCode())) {
             mCurrentSelectPosition = helper.getAdapterPosition();
             content.setTextColor(Color.parseColor("#2981F5"));
+        } else {
+            content.setTextColor(defaultColors);
         }
     }
 
