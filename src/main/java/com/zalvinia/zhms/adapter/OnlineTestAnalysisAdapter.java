@@ -27,8 +27,11 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -44,6 +47,7 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 	 */
 	private static final String                 SINGLE = "SINGLE";
 	private              OnlineTestAnalysisAdapter.IMore iMore;
+	private final        Map<View, Disposable>           clickDisposables = new HashMap<>();
 
 	/**
 	 * The layout must contain every view id looked up in convert, updateSelectResource and
@@ -95,6 +99,7 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 		if (TextUtils.isEmpty(item.getTestSyc())) {
 			textAnalysisContainer.setVisibility(View.GONE);
 		} else {
+			textAnalysisContainer.setVisibility(View.VISIBLE);
 			testAnalysis.setText(mContext.getString(R.string.online_test_analysis_analysis, item.getTestSyc()));
 		}
 		// Listeners are set up again on each bind of the holder.
@@ -124,6 +129,12 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 	private void updateSelectStatus(final BaseViewHolder helper, OnlineTestAnalysisItem item) {
 		// Each case repeats the same four steps for its first n options: make rows visible, set
 		// the key and value text, mark the letter, and load an optional image.
+		helper.getView(R.id.img_select_a).setVisibility(View.GONE);
+		helper.getView(R.id.img_select_b).setVisibility(View.GONE);
+		helper.getView(R.id.img_select_c).setVisibility(View.GONE);
+		helper.getView(R.id.img_select_d).setVisibility(View.GONE);
+		helper.getView(R.id.img_select_e).setVisibility(View.GONE);
+		helper.getView(R.id.img_select_f).setVisibility(View.GONE);
 		switch (item.getOption().size()) {
 			case 2:
 				helper.getView(R.id.container_a).setVisibility(View.VISIBLE);
@@ -288,8 +299,8 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 					GlideUtils.loadFitCenter(mContext, helper.getView(R.id.img_select_f), item.getOption().get(5).getValueUrl());
 				}
 				break;
-			// Counts outside 2 to 6 show no option rows. Text, backgrounds and images are left as
-			// they were.
+			// Counts outside 2 to 6 show no option rows. Text and backgrounds are left as they
+			// were.
 			default:
 				helper.getView(R.id.container_a).setVisibility(View.GONE);
 				helper.getView(R.id.container_b).setVisibility(View.GONE);
@@ -406,7 +417,7 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 		// Subscribing installs the click listener, and each click is pushed through the emitter.
 		// throttleFirst lets the first click through and drops the rest until the window ends.
 		// With a 2000 ms window, taps at 0, 500 and 2100 ms reach the consumer at 0 and 2100 only.
-		Observable.create(new ObservableOnSubscribe<View>() {
+		Disposable previous = clickDisposables.put(view, Observable.create(new ObservableOnSubscribe<View>() {
 			@Override
 			public void subscribe(@NonNull final ObservableEmitter<View> e) {
 				view.setOnClickListener(new View.OnClickListener() {
@@ -417,7 +428,10 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 					}
 				});
 			}
-		}).throttleFirst(targetCount, TimeUnit.MILLISECONDS).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mContext, Lifecycle.Event.ON_DESTROY))).subscribe(consumer);
+		}).throttleFirst(targetCount, TimeUnit.MILLISECONDS).as(AutoDispose.<View>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mContext, Lifecycle.Event.ON_DESTROY))).subscribe(consumer));
+		if (previous != null) {
+			previous.dispose();
+		}
 	}
 
 	/**
