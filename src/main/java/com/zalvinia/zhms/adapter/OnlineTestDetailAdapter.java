@@ -25,9 +25,12 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -38,6 +41,8 @@ import java.util.concurrent.TimeUnit;
 public class OnlineTestDetailAdapter extends BaseQuickAdapter<OnlineTestItem, BaseViewHolder> {
 
     private IDataUpdate iDataUpdate;
+
+    private final Map<View, Disposable> clickDisposables = new HashMap<>();
 
     public OnlineTestDetailAdapter(int layoutResId) {
         super(layoutResId);
@@ -101,6 +106,12 @@ public class OnlineTestDetailAdapter extends BaseQuickAdapter<OnlineTestItem, Ba
      * and 7 or more, fall to the default branch; a null list throws.
      */
     private void updateSelectStatus(BaseViewHolder holder, List<TestOption> list) {
+        holder.getView(R.id.img_select_a).setVisibility(View.GONE);
+        holder.getView(R.id.img_select_b).setVisibility(View.GONE);
+        holder.getView(R.id.img_select_c).setVisibility(View.GONE);
+        holder.getView(R.id.img_select_d).setVisibility(View.GONE);
+        holder.getView(R.id.img_select_e).setVisibility(View.GONE);
+        holder.getView(R.id.img_select_f).setVisibility(View.GONE);
         switch (list.size()) {
             case 2:
                 holder.getView(R.id.container_a).setVisibility(View.VISIBLE);
@@ -117,7 +128,7 @@ public class OnlineTestDetailAdapter extends BaseQuickAdapter<OnlineTestItem, Ba
                                 list.get(1).getKey(), list.get(1).getValue()));
 
                 // An option image is made visible only when its URL is non-empty. A null or empty
-                // URL leaves that image view untouched.
+                // URL leaves that image view hidden.
                 if (!TextUtils.isEmpty(list.get(0).getValueUrl())) {
                     holder.getView(R.id.img_select_a).setVisibility(View.VISIBLE);
                     GlideUtils.loadFitCenter(mContext,
@@ -447,13 +458,13 @@ public class OnlineTestDetailAdapter extends BaseQuickAdapter<OnlineTestItem, Ba
         // ClassCastException. throttleFirst passes the first click and drops the rest until
         // intervalMillis has passed. With 2000, taps at 0, 500 and 2100 ms let through the first
         // and the third.
-        Observable
+        Disposable previous = clickDisposables.put(view, Observable
                 .create(new ObservableOnSubscribe<View>() {
                     @Override
                     public void subscribe(@NonNull final ObservableEmitter<View> emitter) {
                         // setOnClickListener replaces any listener already on the view, so after a
-                        // rebind only the newest subscription receives taps. Older subscriptions
-                        // stay alive until ON_DESTROY.
+                        // rebind only the newest subscription receives taps. The older subscription
+                        // is disposed once the new one is in place.
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -464,7 +475,10 @@ public class OnlineTestDetailAdapter extends BaseQuickAdapter<OnlineTestItem, Ba
                 })
                 .throttleFirst(intervalMillis, TimeUnit.MILLISECONDS)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mContext, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(consumer);
+                .subscribe(consumer));
+        if (previous != null) {
+            previous.dispose();
+        }
     }
 
     /**
