@@ -28,9 +28,12 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -40,6 +43,8 @@ import java.util.concurrent.TimeUnit;
 public class VideoDownloadedAdapter extends BaseQuickAdapter<VideoDownloadEntity, BaseViewHolder> {
 
     private DeleteCallback callback;
+
+    private final Map<View, Disposable> clickDisposables = new WeakHashMap<>();
 
 
     public VideoDownloadedAdapter(int layoutResId, DeleteCallback callback) {
@@ -103,11 +108,13 @@ public class VideoDownloadedAdapter extends BaseQuickAdapter<VideoDownloadEntity
 
         lecture.setText(mContext.getString(R.string.personal_video_download_lecture, item.getLecturer()));
 
-        // When totalSize is null the text is not reset, so a recycled view keeps the text from its
-        // previous item.
+        // When totalSize is null the text is cleared, so a recycled view does not keep the text
+        // from its previous item.
         if (item.getTotalSize() != null) {
             info.setText(mContext.getString(R.string.personal_video_download_finish,
                     FileSizeUtils.FormatFileSize(Long.valueOf(item.getTotalSize()))));
+        } else {
+            info.setText("");
         }
 
     }
@@ -142,9 +149,13 @@ public class VideoDownloadedAdapter extends BaseQuickAdapter<VideoDownloadEntity
     protected void periodClick(View target, int intervalMillis, Consumer<View> consumer) {
 
         // Each call replaces the view's click listener, so rebinding a recycled row drops the old
-        // one. The subscription ends at ON_DESTROY, and mContext must be a LifecycleOwner or the
-        // cast throws ClassCastException.
-        Observable.create(new ObservableOnSubscribe<View>() {
+        // one. The subscription ends at ON_DESTROY or when the view is bound again, and mContext
+        // must be a LifecycleOwner or the cast throws ClassCastException.
+        Disposable previous = clickDisposables.remove(target);
+        if (previous != null) {
+            previous.dispose();
+        }
+        Disposable disposable = Observable.create(new ObservableOnSubscribe<View>() {
 
             @Override
             public void subscribe(@NonNull final ObservableEmitter<View> emitter) {
@@ -161,6 +172,7 @@ public class VideoDownloadedAdapter extends BaseQuickAdapter<VideoDownloadEntity
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from((LifecycleOwner) mContext, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(consumer);
+        clickDisposables.put(target, disposable);
 
     }
 }
