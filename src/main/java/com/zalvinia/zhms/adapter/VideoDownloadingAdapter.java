@@ -33,11 +33,15 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -51,6 +55,8 @@ public class VideoDownloadingAdapter extends BaseQuickAdapter<VideoDownloadEntit
     private VideoDownloadedAdapter.DeleteCallback callback;
 
     private long total;
+
+    private final Map<View, Disposable> clickDisposables = new WeakHashMap<>();
 
     public VideoDownloadingAdapter(int layoutResId, VideoDownloadedAdapter.DeleteCallback callback) {
         super(layoutResId);
@@ -72,6 +78,12 @@ public class VideoDownloadingAdapter extends BaseQuickAdapter<VideoDownloadEntit
         FeedbackImageView delete = helper.getView(R.id.delete);
         CircleProgressBar progressBar = helper.getView(R.id.progress);
 
+        Object previousPoll = progressBar.getTag(R.id.progress);
+        if (previousPoll instanceof Disposable) {
+            ((Disposable) previousPoll).dispose();
+        }
+        progressBar.setTag(R.id.progress, null);
+
         GlideUtils.loadWithDefault(mContext, cover, item.getLocalCoverPath());
 
         title.setText(item.getTitle());
@@ -86,7 +98,7 @@ public class VideoDownloadingAdapter extends BaseQuickAdapter<VideoDownloadEntit
         } else if ("begin".equals(item.getStatus())) {
 
             //定时轮询下载进度
-            Flowable.interval(50, TimeUnit.MILLISECONDS).map(new Function<Long, ProgressEntity>() {
+            Disposable poll = Flowable.interval(50, TimeUnit.MILLISECONDS).map(new Function<Long, ProgressEntity>() {
                 @Override
                 public ProgressEntity apply(Long along) throws Exception {
 
@@ -103,6 +115,11 @@ public class VideoDownloadingAdapter extends BaseQuickAdapter<VideoDownloadEntit
 
                     return ProgressEntity.createProgressEntity(breakpointInfo.getTotalOffset(),
                             breakpointInfo.getTotalLength());
+                }
+            }).takeUntil(new Predicate<ProgressEntity>() {
+                @Override
+                public boolean test(ProgressEntity entity) throws Exception {
+                    return entity.getTotal() != 0 && entity.getTotalOffset() >= entity.getTotal();
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -138,6 +155,7 @@ public class VideoDownloadingAdapter extends BaseQuickAdapter<VideoDownloadEntit
 
                         }
                     });
+            progressBar.setTag(R.id.progress, poll);
         }
 
         // Uses the same two-second throttle as the delete button in the downloaded list.
@@ -183,11 +201,10 @@ public class VideoDownloadingAdapter extends BaseQuickAdapter<VideoDownloadEntit
     }
 
     private void updateCancelText(AppCompatTextView view, VideoDownloadEntity entity) {
-        // Both sizes are converted without a null check. A missing breakpoint size or total size
-        // throws here, unlike the downloaded list, which checks totalSize first.
+        // A missing breakpoint size or total size is shown as zero.
         SpannableString spannableString = new SpannableString(mContext.getString(R.string.personal_video_download_cancel,
-                FileSizeUtils.FormatFileSize(Long.valueOf(entity.getBreakPointSize())),
-                FileSizeUtils.FormatFileSize(Long.valueOf(entity.getTotalSize()))));
+                FileSizeUtils.FormatFileSize(parseSize(entity.getBreakPointSize())),
+                FileSizeUtils.FormatFileSize(parseSize(entity.getTotalSize()))));
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FE5367"));
 
@@ -197,6 +214,13 @@ public class VideoDownloadingAdapter extends BaseQuickAdapter<VideoDownloadEntit
         view.setText(spannableString);
     }
 
+
+    private long parseSize(Object size) {
+        if (size == null || TextUtils.isEmpty(size.toString())) {
+            return 0;
+        }
+        return Long.parseLong(size.toString());
+    }
 
     private boolean deleteSingleFile(String filePath) {
 
@@ -219,8 +243,13 @@ public class VideoDownloadingAdapter extends BaseQuickAdapter<VideoDownloadEntit
     protected void periodClick(View target, int intervalMillis, Consumer<View> consumer) {
 
         // This works the same as the downloaded list's periodClick: it replaces the listener on
-        // each bind, passes on the first click per interval, and ends at ON_DESTROY.
-        Observable.create(new ObservableOnSubscribe<View>() {
+        // each bind, passes on the first click per interval, and ends at ON_DESTROY or when the
+        // view is bound again.
+        Disposable previous = clickDisposables.remove(target);
+        if (previous != null) {
+            previous.dispose();
+        }
+        Disposable disposable = Observable.create(new ObservableOnSubscribe<View>() {
 
             @Override
             public void subscribe(@NonNull final ObservableEmitter<View> emitter) {
@@ -237,6 +266,7 @@ public class VideoDownloadingAdapter extends BaseQuickAdapter<VideoDownloadEntit
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from((LifecycleOwner) mContext, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(consumer);
+        clickDisposables.put(target, disposable);
 
     }
 
