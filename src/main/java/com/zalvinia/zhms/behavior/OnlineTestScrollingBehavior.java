@@ -112,18 +112,18 @@ public class OnlineTestScrollingBehavior extends CoordinatorLayout.Behavior<View
         // Positions the child and the title views by hand. Returning true stops CoordinatorLayout
         // from laying out the child itself.
         child.layout((int)getAppbarViewWidthPercent(15), (int)getAppbarViewHeightPercent(63),
-                (int)getAppbarViewHeightPercent(200), (int)getAppbarViewHeightPercent(96));
+                (int)getAppbarViewWidthPercent(200), (int)getAppbarViewHeightPercent(96));
         // The action bar spans the parent's full width and 45 design units of height.
         getActionbarView().layout(0, 0, parent.getWidth(), (int)getAppbarViewHeightPercent(45));
 
         getBackView().layout((int)getAppbarViewWidthPercent(18), (int)getAppbarViewHeightPercent(31),
-                (int)getAppbarViewHeightPercent(40), (int)getAppbarViewHeightPercent(53));
+                (int)getAppbarViewWidthPercent(40), (int)getAppbarViewHeightPercent(53));
 
         getHintView().layout((int)getAppbarViewWidthPercent(15), (int)getAppbarViewHeightPercent(106),
-                (int)getAppbarViewHeightPercent(200), (int)getAppbarViewHeightPercent(126));
+                (int)getAppbarViewWidthPercent(200), (int)getAppbarViewHeightPercent(126));
 
         getChangeNumView().layout((int)getAppbarViewWidthPercent(248), (int)getAppbarViewHeightPercent(106),
-                (int)getAppbarViewHeightPercent(370), (int)getAppbarViewHeightPercent(126));
+                (int)getAppbarViewWidthPercent(370), (int)getAppbarViewHeightPercent(126));
         return true;
     }
 
