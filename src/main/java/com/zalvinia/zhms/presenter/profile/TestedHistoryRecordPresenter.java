@@ -61,6 +61,7 @@ public class TestedHistoryRecordPresenter extends BasePresenter<TestedHistoryRec
                 if (refresh) {
                     getViewStatus().loadFail();
                 } else {
+                    page -= 1;
                     getViewStatus().loadMoreFail();
                 }
             }
