@@ -86,9 +86,10 @@ public class CapabilityRadarActivity extends BaseBusinessActivity<CapabilityRada
 
     @Override
     public void getCapabilityDetailFail() {
-        // On failure only a toast is shown. The loading view stays up and the content stays
+        // On failure a toast is shown and the loading view is dismissed. The content stays
         // hidden.
         ToastUtils.showDefaultLong(CapabilityRadarActivity.this, getString(R.string.capability_radar_generate_fail));
+        customCapabilityLoadingView.dismiss();
     }
 
     @Override
