@@ -155,7 +155,6 @@ public class ConsultFeedbackActivity
     /* 提交成功 按钮状态 */
     public void hideAuthProgressWhenSuccess() {
         getBinding().btnLoading.setVisibility(View.GONE);
-        ToastUtils.showDefaultShort(this.getApplicationContext(), getResources().getString(R.string.login_validate_auth_success));
     }
 
     /* 提交失败 按钮状态 */
