@@ -105,6 +105,10 @@ public class PDFPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    /** Each page opens and closes its own renderer, so nothing stays open to release here. */
+    public void close() {
+    }
+
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;

@@ -117,6 +117,14 @@ public class PdfAnalysisActivity
         root.addView(remotePDFViewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (remotePDFViewPager != null && remotePDFViewPager.getAdapter() instanceof PDFPagerAdapter) {
+            ((PDFPagerAdapter) remotePDFViewPager.getAdapter()).close();
+        }
+    }
+
     /* 下载失败 */
     @Override
     public void onFailure(Exception e) {
