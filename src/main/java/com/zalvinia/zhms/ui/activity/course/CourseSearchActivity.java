@@ -241,6 +241,12 @@ public class CourseSearchActivity extends BaseBusinessActivity<CourseSearchPrese
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        H.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public boolean getLoadingStatus() {
         return mWithLoading;
     }
@@ -274,6 +280,10 @@ public class CourseSearchActivity extends BaseBusinessActivity<CourseSearchPrese
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            CourseSearchActivity activity = weakReference.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case LOADING_START:
                     weakReference.get().setLoadingStatus(true);
