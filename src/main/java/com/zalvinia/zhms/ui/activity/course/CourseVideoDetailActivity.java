@@ -242,7 +242,7 @@ public class CourseVideoDetailActivity extends BaseBusinessActivity<CourseVideoD
                         super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
-                        // isPlay gates both release in onDestroy and fullscreen on rotation.
+                        // isPlay gates fullscreen on rotation.
                         isPlay = true;
                     }
 
@@ -419,8 +419,8 @@ public class CourseVideoDetailActivity extends BaseBusinessActivity<CourseVideoD
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only a player that reached onPrepared is released here.
-        if (isPlay) {
+        // Any player that initPlayer set up is released here, prepared or not.
+        if (orientationUtils != null) {
             getBinding().detailPlayer.getCurrentPlayer().release();
         }
 
