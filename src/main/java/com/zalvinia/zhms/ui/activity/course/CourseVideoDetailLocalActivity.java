@@ -86,6 +86,9 @@ public class CourseVideoDetailLocalActivity extends BaseBusinessActivity<CourseV
     private void initPlayer(String url) {
         // Rotation stays disabled until onPrepared, so turning the device cannot go full screen
         // before the video is ready.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, getBinding().detailPlayer);
         orientationUtils.setEnable(false);
         new GSYVideoOptionBuilder().setThumbImageView(new AppCompatImageView(this))
@@ -106,8 +109,8 @@ public class CourseVideoDetailLocalActivity extends BaseBusinessActivity<CourseV
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        // isPlay becomes true only here and is never cleared. It gates the release
-                        // in onDestroy and the configuration forwarding.
+                        // isPlay becomes true only here and is never cleared. It gates the
+                        // configuration forwarding.
                         orientationUtils.setEnable(true);
                         isPlay = true;
                     }
@@ -254,8 +257,8 @@ public class CourseVideoDetailLocalActivity extends BaseBusinessActivity<CourseV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only a player that reached onPrepared is released here.
-        if (isPlay) {
+        // Any player that was built is released here, whether or not it reached onPrepared.
+        if (orientationUtils != null) {
             getBinding().detailPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
