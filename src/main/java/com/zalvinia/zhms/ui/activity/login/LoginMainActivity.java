@@ -54,6 +54,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -218,7 +219,9 @@ public class LoginMainActivity extends BaseBusinessActivity<LoginMainPresenter, 
                 obtainPermission(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        getBizToken(currentView, IDCardItem.createIDCardItem(name, number));
+                        if (aBoolean) {
+                            getBizToken(currentView, IDCardItem.createIDCardItem(name, number));
+                        }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
@@ -235,7 +238,7 @@ public class LoginMainActivity extends BaseBusinessActivity<LoginMainPresenter, 
 
             @Override
             public void stepThreeWithNext(View currentViw, String avatarPath, String nickName, String gender, String location, int personalityTagId) {
-                super.stepThreeWithNext(currentViw, avatarPath, nickName, location, gender, personalityTagId);
+                super.stepThreeWithNext(currentViw, avatarPath, nickName, gender, location, personalityTagId);
                 // The progress indicator is shown before the request. The fields keep the last
                 // submitted profile values.
                 perfectInfoView.showPerfectInfoProgress();
@@ -362,7 +365,7 @@ public class LoginMainActivity extends BaseBusinessActivity<LoginMainPresenter, 
     }
 
     private void getBizToken(final View currentView, final RequestBody bizTokenRequset) {
-        createPresenter().getBizToken(currentView, bizTokenRequset);
+        getPresenter().getBizToken(currentView, bizTokenRequset);
     }
 
     @Override
@@ -779,8 +782,8 @@ public class LoginMainActivity extends BaseBusinessActivity<LoginMainPresenter, 
                     String cropImagePath = FileUtils.getRealFilePathFromUri(getApplicationContext(), uri);
                     File file = new File(cropImagePath);
 
-                    try {
-                        Bitmap bitMap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                        Bitmap bitMap = BitmapFactory.decodeStream(inputStream);
                         perfectInfoView.updateAvatar(bitMap);
                     } catch (Exception e) {
                         Log.i(TAG, "uri tag Exception:" + e.toString());
