@@ -571,6 +571,10 @@ public class OnlineTestDetailActivity extends BaseBusinessActivity<OnlineTestDet
     public void getIntellectTestDetailSuccess(List<OnlineTestItem> onlineTestItems) {
         if (onlineTestItems == null || onlineTestItems.size() == 0) {
             mAdapter.setEmptyView(RecyclerViewStatusFactory.INSTANCE.buildView(OnlineTestDetailActivity.this, getBinding().recyclerView, null, RecyclerViewStatusFactory.TYPE_VIEW.TYPE_EMPTY));
+            if (onlineTestItems == null) {
+                getBinding().changeNum.setVisibility(View.GONE);
+                return;
+            }
         }
         // By default all loaded questions count toward submission until the picker changes
         // mTestCount.
@@ -616,6 +620,10 @@ public class OnlineTestDetailActivity extends BaseBusinessActivity<OnlineTestDet
     public void getClassifyTestDetailSuccess(List<OnlineTestItem> onlineTestItems) {
         if (onlineTestItems == null || onlineTestItems.size() == 0) {
             mAdapter.setEmptyView(RecyclerViewStatusFactory.INSTANCE.buildView(OnlineTestDetailActivity.this, getBinding().recyclerView, null, RecyclerViewStatusFactory.TYPE_VIEW.TYPE_EMPTY));
+            if (onlineTestItems == null) {
+                getBinding().changeNum.setVisibility(View.GONE);
+                return;
+            }
         }
         // By default all loaded questions count toward submission until the picker changes
         // mTestCount.
@@ -875,6 +883,9 @@ public class OnlineTestDetailActivity extends BaseBusinessActivity<OnlineTestDet
     // Picker options in steps of 20 questions, plus the full count when it is not a multiple of 20
     private String[] caculateSelectMode(List<OnlineTestItem> list) {
         int allNum = list.size();
+        if (allNum == 0) {
+            return null;
+        }
         if (allNum % 20 > 0) {
             String[] strings = new String[allNum / 20 + 1];
             for (int i = 0; i < strings.length - 1; i++) {//题目数量代选
