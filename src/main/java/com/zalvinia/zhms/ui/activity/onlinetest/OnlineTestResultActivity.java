@@ -67,6 +67,9 @@ public class OnlineTestResultActivity extends BaseBusinessActivity<OnlineTestRes
         periodClick(getBinding().btnRetest, 2000, new Consumer<View>() {
             @Override
             public void accept(View v) throws Exception {
+                if (mResult == null) {
+                    return;
+                }
                 // Retest reopens the detail screen for the same category with its title, id and
                 // cover. This screen then finishes, so it leaves the back stack.
                 Intent intent = new Intent(OnlineTestResultActivity.this,OnlineTestDetailActivity.class);
@@ -83,6 +86,9 @@ public class OnlineTestResultActivity extends BaseBusinessActivity<OnlineTestRes
         periodClick(getBinding().btnAnalysis, 2000, new Consumer<View>() {
             @Override
             public void accept(View v) throws Exception {
+                if (mResult == null) {
+                    return;
+                }
                 // The analysis screen is keyed by the test's cateTestId. Without this extra it
                 // would request id 0.
                 Intent intent = new Intent(OnlineTestResultActivity.this,OnlineTestAnalysisActivity.class);
