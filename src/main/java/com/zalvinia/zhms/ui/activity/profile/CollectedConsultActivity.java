@@ -119,7 +119,7 @@ public class CollectedConsultActivity
         // A first page with fewer than 10 items has nothing after it, so loading more is turned
         // off. For example, 7 items turn it off and 10 turn it on. A full page also clears any
         // no-more-data flag left by an earlier load.
-        if (consultList != null && consultList.size() < 10) {
+        if (consultList == null || consultList.size() < 10) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
