@@ -119,7 +119,7 @@ public class CollectedCourseActivity
             mCourseList.addAll(courseList);
         // Fewer than 10 items on a first load disables paging. For example, 3 items disable it and
         // 10 items enable it. A full page also clears a leftover no-more-data flag.
-        if (courseList != null && courseList.size() < 10) {
+        if (courseList == null || courseList.size() < 10) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
