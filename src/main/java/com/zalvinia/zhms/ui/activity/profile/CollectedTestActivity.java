@@ -159,7 +159,7 @@ public class CollectedTestActivity extends BaseBusinessActivity<CollectedTestPre
             mTestList.addAll(testList);
         // Fewer than 10 items disables paging. For example, 8 items disable it and 10 items enable
         // it. A full page also resets a no-more-data flag left over from before.
-        if (testList != null && testList.size() < 10) {
+        if (testList == null || testList.size() < 10) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
