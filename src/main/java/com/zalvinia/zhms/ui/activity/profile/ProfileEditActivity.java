@@ -31,6 +31,8 @@ import com.zalvinia.zhms.view.profile.ProfileEditView;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -190,12 +192,21 @@ public class ProfileEditActivity extends BaseBusinessActivity<ProfileEditPresent
                     // The preview decodes from the URI, while the upload reads the resolved path.
                     // A decode failure is only logged, and the upload still runs.
                     final File file = new File(scanFile);
+                    InputStream in = null;
                     try{
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        in = getContentResolver().openInputStream(uri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         profileEditCustomView.updateAvatar(bitmap);
                     } catch (Exception e){
                         Log.i(TAG, "uri tag Exception:" + e.toString());
                         e.printStackTrace();
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                     // 上传图片
                     if(file.exists()){
