@@ -34,8 +34,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.List;
-import java.util.Objects;
 
 public class SettingsActivity extends BaseBusinessActivity<SettingsPresenter, ActivitySettingsBinding> implements SettingsView {
 
@@ -149,8 +149,11 @@ public class SettingsActivity extends BaseBusinessActivity<SettingsPresenter, Ac
 
                 cache += CacheUtils.getFileOrFolderSize(SettingsActivity.this.getCacheDir().getPath(), 3);
                 // getExternalCacheDir returns null when shared storage is unavailable.
-                // requireNonNull then throws inside subscribe, and no size is emitted.
-                cache += CacheUtils.getFileOrFolderSize(Objects.requireNonNull(SettingsActivity.this.getExternalCacheDir()).getPath(), 3);
+                // That folder is then skipped and the rest are still summed.
+                File externalCacheDir = SettingsActivity.this.getExternalCacheDir();
+                if (externalCacheDir != null) {
+                    cache += CacheUtils.getFileOrFolderSize(externalCacheDir.getPath(), 3);
+                }
 
                 // This list comes from a different helper than the one clearCache sweeps, so the
                 // reported size and the cleared folders need not match.
@@ -182,7 +185,10 @@ public class SettingsActivity extends BaseBusinessActivity<SettingsPresenter, Ac
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) {
                 CacheUtils.clearFolder(SettingsActivity.this.getCacheDir().getPath());
-                CacheUtils.clearFolder(Objects.requireNonNull(SettingsActivity.this.getExternalCacheDir()).getPath());
+                File externalCacheDir = SettingsActivity.this.getExternalCacheDir();
+                if (externalCacheDir != null) {
+                    CacheUtils.clearFolder(externalCacheDir.getPath());
+                }
 
                 List<String> pathList = CacheFolderHelper.getAllSweepCacheFolderPath();
                 for(String path : pathList){
