@@ -116,9 +116,9 @@ public class TestedHistoryRecordActivity extends BaseBusinessActivity<TestedHist
             mTestedHistoryList.addAll(data);
         }
 
-        // A first page of fewer than 10 items is taken as the whole list, so load-more is turned
-        // off; otherwise load-more is re-enabled and any earlier no-more-data state is cleared.
-        if (data != null && data.size() < 10) {
+        // A missing first page or one of fewer than 10 items is taken as the whole list, so load-more
+        // is turned off; otherwise load-more is re-enabled and any earlier no-more-data state is cleared.
+        if (data == null || data.size() < 10) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
