@@ -205,21 +205,25 @@ public class MainTabView extends FrameLayout {
 
         @Override
         public void onPageSelected(int position) {
-            // Syncs the selection after a swipe or a programmatic page change. Only the selected
-            // flag is set here, so the text colours stay at the grey from resetAllState.
+            // Syncs the selection after a swipe or a programmatic page change. The selected tab's
+            // text is set dark, and the others stay at the grey from resetAllState.
             resetAllState();
             switch (position) {
                 case 0:
                     binding.tab1.setSelected(true);
+                    binding.tabText1.setTextColor(Color.parseColor("#333333"));
                     break;
                 case 1:
                     binding.tab2.setSelected(true);
+                    binding.tabText2.setTextColor(Color.parseColor("#333333"));
                     break;
                 case 2:
                     binding.tab4.setSelected(true);
+                    binding.tabText4.setTextColor(Color.parseColor("#333333"));
                     break;
                 case 3:
                     binding.tab5.setSelected(true);
+                    binding.tabText5.setTextColor(Color.parseColor("#333333"));
                     break;
                 default:
                     // The pager may have at most four pages. Any other position throws.
