@@ -76,12 +76,12 @@ public class RadarTabView extends FrameLayout {
      * 绑定ViewPager
      */
     public void setUpViewPager(ViewPager mViewPager) {
-        this.mViewPager = mViewPager;
         if (viewPagerPageChangeListener == null) {
             viewPagerPageChangeListener = new ViewPagerPageChangeListenerImpl();
         } else {
             this.mViewPager.removeOnPageChangeListener(viewPagerPageChangeListener);
         }
+        this.mViewPager = mViewPager;
         this.mViewPager.addOnPageChangeListener(viewPagerPageChangeListener);
         setupTabEvent();
     }
@@ -163,8 +163,8 @@ public class RadarTabView extends FrameLayout {
                 case R.id.tab1:
                     resetAllState();
                     binding.tab1.setSelected(true);
-                    // setCurrentItem fires onPageSelected, which clears the text colours.
-                    // chanageTabStatus must therefore stay after this call to restore them.
+                    // setCurrentItem fires onPageSelected, which also updates the tab state.
+                    // chanageTabStatus stays after this call so the clicked tab is shown selected.
                     mViewPager.setCurrentItem(0);
                     onTabSelected(0, R.id.tab1, binding.tab1);
                     chanageTabStatus(true);
@@ -193,10 +193,10 @@ public class RadarTabView extends FrameLayout {
             // Only pages 0 and 1 are valid. Any other position throws.
             switch (position) {
                 case 0:
-                    binding.tab1.setSelected(true);
+                    chanageTabStatus(true);
                     break;
                 case 1:
-                    binding.tab2.setSelected(true);
+                    chanageTabStatus(false);
                     break;
                 default:
                     throw new IllegalStateException("Invalid position: " + position);
