@@ -166,6 +166,7 @@ public class CapabilityRadarLoadingView extends View {
 
     public void startLoading() {
         // getContext() must be a LifecycleOwner. The ticks stop on ON_DESTROY.
+        endLoading();
         disposable = Observable
                 .interval(20, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
