@@ -219,18 +219,17 @@ public class CapabilityRadarView extends View {
      */
     private void initOriginalRect(float mWidth, float mHeight) {
         mRadarRect = new RadarRect();
-        // Only a view at least as wide as it is tall gets a box. Otherwise all four edges stay 0
-        // and mGridClid keeps its old value. Example: 400x300 gives box height
-        // 300*0.7378687≈221.36, top≈39.32, bottom≈260.68, width≈233.06, left≈83.47, right≈316.53.
-        if (mWidth >= mHeight) {
-            mRadarRect.top = (mHeight - mHeight * PERCENT) / 2;
-            mRadarRect.bottom = (mHeight + mHeight * PERCENT) / 2;
-            mRadarRect.left = (mWidth - mHeight * PERCENT * RATI0) / 2;
-            mRadarRect.right = (mWidth + mHeight * PERCENT * RATI0) / 2;
-            // One grid line per 26 px of box height, truncated. With the example above, 221.36/26
-            // gives 8. The same 26 is the step divisor in updateGridLine.
-            mGridClid = (int) ((mRadarRect.bottom - mRadarRect.top) / 26);
-        }
+        // The box is sized from the shorter side and centred in the view. Example: 400x300 gives
+        // box height 300*0.7378687≈221.36, top≈39.32, bottom≈260.68, width≈233.06, left≈83.47,
+        // right≈316.53.
+        float size = Math.min(mWidth, mHeight);
+        mRadarRect.top = (mHeight - size * PERCENT) / 2;
+        mRadarRect.bottom = (mHeight + size * PERCENT) / 2;
+        mRadarRect.left = (mWidth - size * PERCENT * RATI0) / 2;
+        mRadarRect.right = (mWidth + size * PERCENT * RATI0) / 2;
+        // One grid line per 26 px of box height, truncated. With the example above, 221.36/26
+        // gives 8. The same 26 is the step divisor in updateGridLine.
+        mGridClid = (int) ((mRadarRect.bottom - mRadarRect.top) / 26);
     }
 
     /**
