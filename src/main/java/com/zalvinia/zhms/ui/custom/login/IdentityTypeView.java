@@ -128,6 +128,9 @@ public class IdentityTypeView extends BaseDialogView<CustomIdentityTypeViewBindi
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             // options1 indexes both mIdentities and careerOrTypeItems. This relies
                             // on them staying the same length and order.
+                            if (options1 >= mIdentities.size() || options1 >= careerOrTypeItems.size()) {
+                                return;
+                            }
                             mIdentityTypeRecord = mIdentities.get(options1);
                             mIdentityType = careerOrTypeItems.get(options1).getName();
                             mIdentityCode = careerOrTypeItems.get(options1).getCode();
