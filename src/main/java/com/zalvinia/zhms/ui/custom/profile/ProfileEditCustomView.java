@@ -158,8 +158,8 @@ public class ProfileEditCustomView extends BaseDialogView<CustomProfileEditViewB
                 // Only the first missing field is reported, and nothing is submitted until all
                 // fields pass.
                 if (checkNextStepBtnStatus()) {
-                    // mCareerId keeps its default 0 unless a career is picked in this view; a
-                    // career restored from LoginUtils passes validation but sends 0.
+                    // mCareerId is set when a career is picked in this view, or matched from the
+                    // career restored from LoginUtils once initCareer has run.
                     iProfileEdit.profileEditConfirm(mAvatarPath, String.valueOf(mNickName), mGender, mLocationRecord, mCareerId);
                 }
             }
@@ -482,6 +482,10 @@ public class ProfileEditCustomView extends BaseDialogView<CustomProfileEditViewB
         for (CareerOrTypeItem career : careers) {
             mProfessionTypeList.add(career.getName());
             mCareerIdList.add(career.getId());
+        }
+        int recordIndex = mProfessionTypeList.indexOf(mProfessionTypeRecord);
+        if (recordIndex >= 0) {
+            mCareerId = mCareerIdList.get(recordIndex);
         }
         initProfessionPickerView();
     }
