@@ -44,8 +44,8 @@ public class CapabilityRadarFragment extends BaseBusinessFragment<CapabilityRada
         if(capabilityItem == null){
             return;
         }
-        // The radar is drawn only for exactly five items, but the lines below read items 0–4
-        // unconditionally, so getItemList() must be non-null with at least five entries.
+        // The radar is drawn only for exactly five items; the per-item rows below read items 0–4
+        // and are skipped when getItemList() is null or has fewer than five entries.
         generateCapabilitiesAndFontsWithUpdateUI(getBinding().radarView, capabilityItem);
         getBinding().studyTime.setText(String.valueOf(capabilityItem.getVideoCount()));
         // Ratios are fractions: 0.756 * 100 truncates to 75, and "%" is passed as its own format
@@ -55,6 +55,9 @@ public class CapabilityRadarFragment extends BaseBusinessFragment<CapabilityRada
         getBinding().testPercent.setText(getString(R.string.capability_radar_percent, (int) (capabilityItem.getTestCountRatio() * 100), "%"));
         getBinding().scoreNum.setText(String.valueOf(capabilityItem.getScore()));
         getBinding().scorePercent.setText(getString(R.string.capability_radar_percent, (int) (capabilityItem.getScoreRatio() * 100), "%"));
+        if (capabilityItem.getItemList() == null || capabilityItem.getItemList().size() < 5) {
+            return;
+        }
         getBinding().firstItemTitle.setText(capabilityItem.getItemList().get(0).getAbility());
         getBinding().firstItemScore.setText(String.valueOf(capabilityItem.getItemList().get(0).getScore()));
         getBinding().studyTime1.setText(getString(R.string.capability_radar_study_time, capabilityItem.getItemList().get(0).getVideoCount()));
