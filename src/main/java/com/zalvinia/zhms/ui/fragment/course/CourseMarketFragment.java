@@ -22,6 +22,7 @@ import com.zalvinia.zhms.presenter.course.CourseMarketPresenter;
 import com.zalvinia.zhms.ui.activity.course.CourseMarketListActivity;
 import com.zalvinia.zhms.view.course.CourseMarketView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -163,6 +164,17 @@ public class CourseMarketFragment extends BaseBusinessFragment<CourseMarketPrese
                     getPresenter().getAllMarketCategory(true);
                 } else {
                     getPresenter().getMarketCategory(mCurrentParentId, true);
+                }
+            }
+        });
+        getBinding().refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // Requests the next page of whichever list is on screen.
+                if (mLastTagClickPosition == -1) {
+                    getPresenter().getAllMarketCategory(false);
+                } else {
+                    getPresenter().getMarketCategory(mCurrentParentId, false);
                 }
             }
         });
