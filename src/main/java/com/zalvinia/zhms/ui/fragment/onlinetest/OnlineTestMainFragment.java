@@ -149,7 +149,7 @@ public class OnlineTestMainFragment extends BaseBusinessFragment<OnlineTestMainP
         }
         // A first page of fewer than 10 items is treated as the only page, so 7 items turns
         // load-more off. A full page turns it back on and clears any earlier no-more-data state.
-        if (data != null && data.size() < 10) {
+        if (data == null || data.size() < 10) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
