@@ -44,8 +44,8 @@ public class ConsultSortListPresenter extends BasePresenter<ConsultSortListView,
             // and then page 1 (0 + 1) is requested.
             page = 1;
         } else {
-            // The counter advances before the request is sent and is not reset when the request
-            // fails. For example, if page 3 fails, the next load-more asks for page 4.
+            // The counter advances before the request is sent and steps back when the request
+            // fails. For example, if page 3 fails, the next load-more asks for page 3 again.
             page++;
         }
         subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getConsultByType(page, 10, type), new ApiSubscriberStub<ResponseEntity<List<ConsultItem>>>(false, new Consumer<ResponseEntity<List<ConsultItem>>>() {
@@ -74,6 +74,7 @@ public class ConsultSortListPresenter extends BasePresenter<ConsultSortListView,
                 if (refresh) {
                     getViewStatus().loadFail();
                 } else {
+                    page--;
                     getViewStatus().loadMoreFail();
                 }
             }
@@ -107,6 +108,7 @@ public class ConsultSortListPresenter extends BasePresenter<ConsultSortListView,
                 if (refresh) {
                     getViewStatus().loadFail();
                 } else {
+                    page--;
                     getViewStatus().loadMoreFail();
                 }
             }

@@ -70,6 +70,7 @@ public class CourseClassifyCategoryPresenter extends BasePresenter<CourseClassif
                     if (isRefresh) {
                         getViewStatus().loadFail();
                     } else {
+                        page--;
                         getViewStatus().loadMoreFail();
                     }
                 }));

@@ -88,6 +88,7 @@ public class CourseMarketListPresenter
                     if (isRefresh) {
                         getViewStatus().loadFail();
                     } else {
+                        page--;
                         getViewStatus().loadMoreFail();
                     }
                 }));

@@ -71,6 +71,7 @@ public class CourseMarketPresenter
                     if (isRefresh) {
                         getViewStatus().loadFail();
                     } else {
+                        page--;
                         getViewStatus().loadMoreFail();
                     }
                 }));
@@ -99,6 +100,7 @@ public class CourseMarketPresenter
                     if (isRefresh) {
                         getViewStatus().loadFail();
                     } else {
+                        page--;
                         getViewStatus().loadMoreFail();
                     }
                 }));

@@ -62,6 +62,7 @@ public class OnlineTestMainPresenter extends BasePresenter<OnlineTestMainView, O
                                 if (refresh) {
                                     getViewStatus().loadFail();
                                 } else {
+                                    page = page - 1;
                                     getViewStatus().loadMoreFail();
                                 }
                             }

@@ -61,6 +61,7 @@ public class CollectedConsultPresenter extends BasePresenter<CollectedConsultVie
                 if (refresh) {
                     getViewStatus().loadFail();
                 } else {
+                    page -= 1;
                     getViewStatus().loadMoreFail();
                 }
             }

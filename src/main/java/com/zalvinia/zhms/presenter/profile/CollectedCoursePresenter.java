@@ -61,6 +61,7 @@ public class CollectedCoursePresenter extends BasePresenter<CollectedCourseView,
                 if (refresh) {
                     getViewStatus().loadFail();
                 } else {
+                    page -= 1;
                     getViewStatus().loadMoreFail();
                 }
             }

@@ -73,6 +73,7 @@ public class CollectedTestPresenter extends BasePresenter<CollectedTestView, Pro
                 if (refresh) {
                     getViewStatus().loadFail();
                 } else {
+                    page -= 1;
                     getViewStatus().loadMoreFail();
                 }
             }

@@ -61,6 +61,7 @@ public class LearnedCoursePresenter extends BasePresenter<LearnedCourseView, Pro
                 if (refresh) {
                     getViewStatus().loadFail();
                 } else {
+                    page -= 1;
                     getViewStatus().loadMoreFail();
                 }
             }
