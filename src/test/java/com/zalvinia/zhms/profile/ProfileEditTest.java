@@ -1,5 +1,8 @@
 package com.zalvinia.zhms.profile;
 
+import android.graphics.Color;
+import android.widget.TextView;
+
 import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.testing.Backend;
 import com.zalvinia.testing.Screen;
@@ -18,8 +21,12 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J26: a new avatar from the gallery through the clip screen, a new nickname and career, saved. */
+/**
+ * J26: a new avatar from the gallery through the clip screen, a new nickname and career, saved;
+ * a saved gender shows in the header.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     @Rule
@@ -44,6 +51,23 @@ public class ProfileEditTest {
         assertEquals("深圳 | 医生", Screen.text(host, R.id.user_info));
         assertTrue(LoginUtils.getAvatar().startsWith("uploads/"));
         assertNotEquals(oldAvatar, LoginUtils.getAvatar());
+    }
+
+    @Test
+    public void savedGenderShowsInTheHeaderOfTheSelectedTab() throws Exception {
+        backend.registered("13800000022", "小王");
+        AppHost host = ProfileTab.open();
+        assertTrue(host.tap("@id/btn_edit_profile"));
+        host.settle(1500);
+        assertTrue(host.tap("@id/sex"));
+        assertTrue(host.tap("女"));
+        assertTrue(host.tap("确定"));
+        assertTrue(host.tap("保存"));
+        host.settle(1500);
+
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertEquals(R.drawable.ic_famale, shadowOf(ProfileTab.view(host, R.id.gender).getBackground()).getCreatedFromResId());
+        assertEquals(Color.parseColor("#333333"), ((TextView) host.current().findViewById(R.id.tab_text5)).getCurrentTextColor());
     }
 
     /** Opens the edit screen and picks examples/avatar.png from the gallery; the clip screen is left open. */
