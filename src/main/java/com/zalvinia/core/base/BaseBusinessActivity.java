@@ -7,9 +7,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
 import android.transition.Fade;
@@ -73,12 +75,12 @@ public abstract class BaseBusinessActivity<P extends BasePresenter, B extends Vi
         return this.binding;
     }
 
-    protected void setTitle(String str) {
+    protected void setTitle(String title) {
         // A view with id title must be an AppCompatTextView; layouts without one are left as they
         // are.
         AppCompatTextView titleView = (AppCompatTextView) getBinding().getRoot().findViewById(com.zalvinia.core.R.id.title);
         if (titleView != null) {
-            titleView.setText(str);
+            titleView.setText(title);
         }
     }
 
@@ -87,7 +89,7 @@ public abstract class BaseBusinessActivity<P extends BasePresenter, B extends Vi
         FeedbackImageView backView = (FeedbackImageView) getBinding().getRoot().findViewById(com.zalvinia.core.R.id.back);
         if (backView != null) {
             periodClick(backView, 2000, new Consumer<View>() {
-                @Override // io.reactivex.functions.Consumer
+                @Override
                 public void accept(View view) throws Exception {
                     BaseBusinessActivity.this.finish();
                 }
@@ -95,48 +97,48 @@ public abstract class BaseBusinessActivity<P extends BasePresenter, B extends Vi
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void setStatusBarUpperAPI21() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 9472 = 0x2500 = LAYOUT_STABLE 0x100 + LAYOUT_FULLSCREEN 0x400 + LIGHT_STATUS_BAR
-            // 0x2000: content draws under the bar, which gets dark icons.
-            getWindow().getDecorView().setSystemUiVisibility(9472);
-            // Color 0 is fully transparent, so the layout shows through the status bar.
-            getWindow().setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Content draws under the bar, which gets dark icons.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            // The layout shows through the transparent status bar.
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
     /**
-     * Only the first click in each i ms window reaches consumer, the rest are dropped. This
+     * Only the first click in each intervalMillis window reaches consumer, the rest are dropped. This
      * replaces any earlier click listener on the view.
      */
-    protected void periodClick(final View view, int i, Consumer<View> consumer) {
+    protected void periodClick(final View view, int intervalMillis, Consumer<View> consumer) {
         Observable.create(new ObservableOnSubscribe<View>() {
-            @Override // io.reactivex.ObservableOnSubscribe
+            @Override
             public void subscribe(@NonNull final ObservableEmitter<View> observableEmitter) {
                 view.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
-                    public void onClick(View view2) {
-                        observableEmitter.onNext(view2);
+                    @Override
+                    public void onClick(View clicked) {
+                        observableEmitter.onNext(clicked);
                     }
                 });
             }
-        }).throttleFirst(i, TimeUnit.MILLISECONDS).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(consumer);
+        }).throttleFirst(intervalMillis, TimeUnit.MILLISECONDS).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(consumer);
     }
 
     /**
      * Like periodClick, but one 2000 ms window is shared: a click on any view mutes all the others
      * too.
      */
-    protected void periodMultiClick(Consumer<View> consumer, final View... viewArr) {
+    protected void periodMultiClick(Consumer<View> consumer, final View... views) {
         Observable.create(new ObservableOnSubscribe<View>() {
-            @Override // io.reactivex.ObservableOnSubscribe
+            @Override
             public void subscribe(@NonNull final ObservableEmitter<View> observableEmitter) {
-                for (View view : viewArr) {
+                for (View view : views) {
                     view.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
-                        public void onClick(View view2) {
-                            observableEmitter.onNext(view2);
+                        @Override
+                        public void onClick(View clicked) {
+                            observableEmitter.onNext(clicked);
                         }
                     });
                 }
@@ -144,15 +146,15 @@ public abstract class BaseBusinessActivity<P extends BasePresenter, B extends Vi
         }).throttleFirst(2000L, TimeUnit.MILLISECONDS).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(consumer);
     }
 
-    @Override // com.zalvinia.core.widget.BaseDialogView.DialogActionListener
+    @Override
     public void showDialogView(BaseDialogView baseDialogView) {
         if (baseDialogView == null) {
             return;
         }
         if (this.contentView == null) {
-            // 16908290 is android.R.id.content, the frame holding the activity layout; dialog
-            // views are stacked on top of it as children.
-            this.contentView = (FrameLayout) findViewById(16908290);
+            // The frame holding the activity layout; dialog views are stacked on top of it as
+            // children.
+            this.contentView = findViewById(android.R.id.content);
         }
         // A view with the same tag already shown blocks a second copy.
         if (this.contentView.findViewWithTag(baseDialogView.getTag()) != null) {
@@ -164,13 +166,13 @@ public abstract class BaseBusinessActivity<P extends BasePresenter, B extends Vi
         }
     }
 
-    @Override // com.zalvinia.core.widget.BaseDialogView.DialogActionListener
+    @Override
     public void hideDialogView(BaseDialogView baseDialogView) {
         if (baseDialogView == null) {
             return;
         }
         if (this.contentView == null) {
-            this.contentView = (FrameLayout) findViewById(16908290);
+            this.contentView = findViewById(android.R.id.content);
         }
         // Hiding a view that is not shown does nothing.
         if (this.contentView.indexOfChild(baseDialogView) >= 0) {
@@ -178,9 +180,9 @@ public abstract class BaseBusinessActivity<P extends BasePresenter, B extends Vi
         }
     }
 
-    protected void obtainPermission(Consumer<Boolean> consumer, String... strArr) {
-        new RxPermissions(this).requestEachCombined(strArr).map(new Function<Permission, Boolean>() {
-            @Override // io.reactivex.functions.Function
+    protected void obtainPermission(Consumer<Boolean> consumer, String... permissions) {
+        new RxPermissions(this).requestEachCombined(permissions).map(new Function<Permission, Boolean>() {
+            @Override
             public Boolean apply(Permission permission) {
                 // Granted gives true; a denial that can still be asked again gives false quietly;
                 // any other denial also opens the settings prompt.
@@ -194,25 +196,25 @@ public abstract class BaseBusinessActivity<P extends BasePresenter, B extends Vi
                 return false;
             }
         }).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(consumer, new Consumer<Throwable>() {
-            @Override // io.reactivex.functions.Consumer
-            public void accept(Throwable th) throws Exception {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
             }
         });
     }
 
     private void permissionDialog() {
         new AlertDialog.Builder(this).setTitle("限权被拒绝").setMessage("\n\n请跳转到设置界面打开权限").setNegativeButton("忽略", new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         }).setPositiveButton("设置", new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent intent = new Intent();
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so settings open in their own task.
-                intent.addFlags(268435456);
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // Settings open in their own task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // A package: URI for this app opens its own details page in system settings.
                 intent.setData(Uri.fromParts("package", BaseBusinessActivity.this.getPackageName(), null));
                 BaseBusinessActivity.this.startActivity(intent);

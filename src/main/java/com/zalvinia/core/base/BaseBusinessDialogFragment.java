@@ -5,11 +5,13 @@ import android.arch.lifecycle.Lifecycle;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +43,9 @@ public abstract class BaseBusinessDialogFragment<P extends BasePresenter, B exte
 
     @Override
     @Nullable
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToParent is false because the dialog adds the returned root itself.
-        this.binding = (B) DataBindingUtil.inflate(layoutInflater, layoutResId(), viewGroup, false);
+        this.binding = (B) DataBindingUtil.inflate(inflater, layoutResId(), container, false);
         // Runs after binding is set, so subclasses can use getBinding here.
         doOnCreateView();
         return this.binding.getRoot();
@@ -66,10 +68,10 @@ public abstract class BaseBusinessDialogFragment<P extends BasePresenter, B exte
         return this.binding;
     }
 
-    protected void setTitle(String str) {
+    protected void setTitle(String title) {
         AppCompatTextView titleView = (AppCompatTextView) getBinding().getRoot().findViewById(R.id.title);
         if (titleView != null) {
-            titleView.setText(str);
+            titleView.setText(title);
         }
     }
 
@@ -77,10 +79,10 @@ public abstract class BaseBusinessDialogFragment<P extends BasePresenter, B exte
         Dialog dialog = getDialog();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-            @Override // android.content.DialogInterface.OnKeyListener
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            @Override
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // back key pressed down
-                if (keyEvent.getAction() != 0 || i != 4) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 // Only the Back down event is consumed; the matching up event and all other keys
@@ -96,46 +98,45 @@ public abstract class BaseBusinessDialogFragment<P extends BasePresenter, B exte
         }
         WindowManager.LayoutParams attributes = window.getAttributes();
         window.getAttributes().windowAnimations = R.style.dialog_animation;
-        // Color 0 is transparent, so only the layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        // -1 is MATCH_PARENT on both axes and 17 is Gravity.CENTER, so the dialog fills the
-        // screen.
-        attributes.width = -1;
-        attributes.height = -1;
-        attributes.gravity = 17;
+        // A transparent background, so only the layout's own background shows.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The dialog fills the screen.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
     }
 
     /**
-     * Same throttling as the activity helper: first click per i ms; ends at the fragment's
+     * Same throttling as the activity helper: first click per intervalMillis; ends at the fragment's
      * ON_DESTROY.
      */
-    protected void periodClick(final View view, int i, Consumer<View> consumer) {
+    protected void periodClick(final View view, int intervalMillis, Consumer<View> consumer) {
         Observable.create(new ObservableOnSubscribe<View>() {
-            @Override // io.reactivex.ObservableOnSubscribe
+            @Override
             public void subscribe(@io.reactivex.annotations.NonNull final ObservableEmitter<View> observableEmitter) {
                 view.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
-                    public void onClick(View view2) {
-                        observableEmitter.onNext(view2);
+                    @Override
+                    public void onClick(View clicked) {
+                        observableEmitter.onNext(clicked);
                     }
                 });
             }
-        }).throttleFirst(i, TimeUnit.MILLISECONDS).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(consumer);
+        }).throttleFirst(intervalMillis, TimeUnit.MILLISECONDS).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(consumer);
     }
 
     /**
      * One 2000 ms window is shared by all the views.
      */
-    protected void periodMultiClick(Consumer<View> consumer, final View... viewArr) {
+    protected void periodMultiClick(Consumer<View> consumer, final View... views) {
         Observable.create(new ObservableOnSubscribe<View>() {
-            @Override // io.reactivex.ObservableOnSubscribe
+            @Override
             public void subscribe(@io.reactivex.annotations.NonNull final ObservableEmitter<View> observableEmitter) {
-                for (View view : viewArr) {
+                for (View view : views) {
                     view.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
-                        public void onClick(View view2) {
-                            observableEmitter.onNext(view2);
+                        @Override
+                        public void onClick(View clicked) {
+                            observableEmitter.onNext(clicked);
                         }
                     });
                 }

@@ -95,20 +95,20 @@ public abstract class BaseBusinessFragment<P extends BasePresenter, B extends Vi
     }
 
     /**
-     * Only the first click in each i ms window reaches consumer; ends at the fragment's
+     * Only the first click in each intervalMillis window reaches consumer; ends at the fragment's
      * ON_DESTROY.
      */
-    protected void periodClick(final View view, int i, Consumer<View> consumer) {
+    protected void periodClick(final View view, int intervalMillis, Consumer<View> consumer) {
         Observable.create(new ObservableOnSubscribe<View>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull final ObservableEmitter<View> observableEmitter) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View view2) {
-                        observableEmitter.onNext(view2);
+                    public void onClick(View clicked) {
+                        observableEmitter.onNext(clicked);
                     }
                 });
             }
-        }).throttleFirst(i, TimeUnit.MILLISECONDS).as(AutoDispose.<View>autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(consumer);
+        }).throttleFirst(intervalMillis, TimeUnit.MILLISECONDS).as(AutoDispose.<View>autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(consumer);
     }
 }
