@@ -20,14 +20,10 @@ import retrofit2.http.Query;
  * @desc: 获取资讯列表
  */
 public interface ConsultService {
-    /**
-     * The Java parameter pageNumber is sent as pageSize, so it holds the items per page, not a
-     * page index.
-     */
     @GET("/app/news/lastPage")
     public Observable<ResponseEntity<List<ConsultItem>>> getConsultByAll(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber);
+            @Query("pageSize") int pageSize);
 
     @GET("/app/news/listNewsType")
     public Observable<ResponseEntity<List<ConsultTypeItem>>> getConsultTypeList();
@@ -38,7 +34,7 @@ public interface ConsultService {
     @GET("/app/news/lastPage")
     public Observable<ResponseEntity<List<ConsultItem>>> getConsultByType(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber,
+            @Query("pageSize") int pageSize,
             @Query("newsType") String newsType);
 
     /**

@@ -17,25 +17,21 @@ import retrofit2.http.Query;
  */
 public interface CourseService {
 
-    /**
-     * Across this service, the value named pageNumber is sent as the pageSize query. The page
-     * index goes in current.
-     */
     @GET("/app/video/recPage")
     public Observable<ResponseEntity<List<CourseVideoItem>>> getRecommendCourseList(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber);
+            @Query("pageSize") int pageSize);
 
     @GET("/app/video/supPage")
     public Observable<ResponseEntity<List<CourseVideoItem>>> getCourseClassifyVideoList(
             @Query("categoryId") int categoryId,
             @Query("current") int current,
-            @Query("pageSize") int pageNumber);
+            @Query("pageSize") int pageSize);
 
     @GET("/app/video/searchPage")
     public Observable<ResponseEntity<List<CourseVideoItem>>> getSearchCourseList(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber,
+            @Query("pageSize") int pageSize,
             @Query("searchKey") String searchKey);
 
     /**
@@ -58,7 +54,7 @@ public interface CourseService {
     public Observable<ResponseEntity<List<CourseClassifyCategoryItem>>> getMarketCategory(
             @Query("firstCateId") int parentId,
             @Query("current") int current,
-            @Query("pageSize") int pageNumber
+            @Query("pageSize") int pageSize
     );
 
     /**
@@ -67,7 +63,7 @@ public interface CourseService {
     @GET("/app/video/listCountByParentId")
     public Observable<ResponseEntity<List<CourseClassifyCategoryItem>>> getAllMarketCategory(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber);
+            @Query("pageSize") int pageSize);
 
     /**
      * videoId is a String here, while the category ids in this service are ints.

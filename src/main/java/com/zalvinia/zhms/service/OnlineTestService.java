@@ -22,13 +22,10 @@ import retrofit2.http.Query;
  */
 public interface OnlineTestService {
 
-    /**
-     * pageNumber is sent as the pageSize query; current carries the page index.
-     */
     @GET("/app/test/catePage")
     public Observable<ResponseEntity<List<ClassifyTestItem>>> getClassifyTestList(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber
+            @Query("pageSize") int pageSize
     );
 
     /**

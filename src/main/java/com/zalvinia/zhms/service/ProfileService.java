@@ -23,38 +23,35 @@ import retrofit2.http.Query;
  * @desc: 获得个人中心的数据
  */
 public interface ProfileService {
-    /**
-     * All five paged lists here send pageNumber as pageSize, with current as the page index.
-     */
     @GET("/app/record/collection/test/page")
     public Observable<ResponseEntity<List<OnlineTestItem>>> getCollectedTestList(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber
+            @Query("pageSize") int pageSize
     );
 
     @GET("/app/record/collection/news/page")
     public Observable<ResponseEntity<List<ConsultItem>>> getCollectedConsultList(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber
+            @Query("pageSize") int pageSize
     );
 
     @GET("/app/record/collection/course/page")
     public Observable<ResponseEntity<List<CourseVideoItem>>> getCollectedCourseList(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber
+            @Query("pageSize") int pageSize
     );
 
 
     @GET("/app/record/history/catetest/page")
     public Observable<ResponseEntity<List<OnlineTestResultItem>>> getTestedHistoryList(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber
+            @Query("pageSize") int pageSize
     );
 
     @GET("/app/record/history/course/page")
     public Observable<ResponseEntity<List<CourseVideoItem>>> getLearnedCourseList(
             @Query("current") int current,
-            @Query("pageSize") int pageNumber
+            @Query("pageSize") int pageSize
     );
 
     /**

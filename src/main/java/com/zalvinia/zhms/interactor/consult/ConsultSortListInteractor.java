@@ -14,15 +14,15 @@ import java.util.List;
 public class ConsultSortListInteractor extends BaseInteractor {
 
     /**
-     * Keeps the ResponseEntity wrapper, so callers get the full response, not only the list; sort
-     * is forwarded as given.
+     * Keeps the ResponseEntity wrapper, so callers get the full response, not only the list;
+     * newsType is forwarded as given.
      */
-    public Observable<ResponseEntity<List<ConsultItem>>> getConsultByType(int id, int pageIndex, String sort) {
-        return transformer(create(ConsultService.class).getConsultByType(id, pageIndex, sort));
+    public Observable<ResponseEntity<List<ConsultItem>>> getConsultByType(int page, int pageSize, String newsType) {
+        return transformer(create(ConsultService.class).getConsultByType(page, pageSize, newsType));
     }
 
-    public Observable<ResponseEntity<List<ConsultItem>>> getConsultByAll(int pageSize, int pageIndex) {
-        return transformer(create(ConsultService.class).getConsultByAll(pageSize, pageIndex));
+    public Observable<ResponseEntity<List<ConsultItem>>> getConsultByAll(int page, int pageSize) {
+        return transformer(create(ConsultService.class).getConsultByAll(page, pageSize));
     }
 
     /**

@@ -114,11 +114,11 @@ public class CourseVideoDetailPresenter extends BasePresenter<CourseVideoDetailV
   }
 
   /**
-   * Only free comes from the caller; the other two arguments are always 1 and 11.
+   * Only cateId comes from the caller; the other two arguments are always 1 and 11.
    */
-  public void getCourseVideoRelated(final int free) {
+  public void getCourseVideoRelated(final int cateId) {
     subscribe(Lifecycle.Event.ON_DESTROY,
-        getInteractor().getCourseVideoRelated(free, 1, 11),
+        getInteractor().getCourseVideoRelated(cateId, 1, 11),
         new ApiSubscriberStub<>(new Consumer<List<CourseVideoItem>>() {
           @Override public void accept(List<CourseVideoItem> courseVideoItems) throws Exception {
             getViewStatus().getRelatedVideoSuccess(courseVideoItems);
