@@ -413,7 +413,7 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 	}
 
 	// Passes at most one click per period (ms) to the consumer; disposed when the host is destroyed
-	protected void periodClick(final View view, final int targetCount, final Consumer<View> consumer) {
+	protected void periodClick(final View view, final int intervalMillis, final Consumer<View> consumer) {
 		// Subscribing installs the click listener, and each click is pushed through the emitter.
 		// throttleFirst lets the first click through and drops the rest until the window ends.
 		// With a 2000 ms window, taps at 0, 500 and 2100 ms reach the consumer at 0 and 2100 only.
@@ -428,7 +428,7 @@ public class OnlineTestAnalysisAdapter extends BaseQuickAdapter<OnlineTestAnalys
 					}
 				});
 			}
-		}).throttleFirst(targetCount, TimeUnit.MILLISECONDS).as(AutoDispose.<View>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mContext, Lifecycle.Event.ON_DESTROY))).subscribe(consumer));
+		}).throttleFirst(intervalMillis, TimeUnit.MILLISECONDS).as(AutoDispose.<View>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mContext, Lifecycle.Event.ON_DESTROY))).subscribe(consumer));
 		if (previous != null) {
 			previous.dispose();
 		}

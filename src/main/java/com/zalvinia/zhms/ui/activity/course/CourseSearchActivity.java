@@ -33,7 +33,7 @@ import java.util.List;
 public class CourseSearchActivity extends BaseBusinessActivity<CourseSearchPresenter, ActivityCourseSearchBinding> implements
         CourseSearchView {
 
-    private LoadingHandler H = new LoadingHandler(this);
+    private LoadingHandler loadingHandler = new LoadingHandler(this);
     private boolean mWithLoading;
     private CharSequence mKeyWord;
     private static final int LOADING_START = 16;
@@ -208,7 +208,7 @@ public class CourseSearchActivity extends BaseBusinessActivity<CourseSearchPrese
         if (TextUtils.isEmpty(searchContent)) {
             // Cancels any pending fetch, so clearing the field never loads tags for an empty
             // keyword.
-            H.removeMessages(LOADING_END);
+            loadingHandler.removeMessages(LOADING_END);
             if (getLoadingStatus()) {
                 hideLoading();
                 setLoadingStatus(false);
@@ -216,11 +216,11 @@ public class CourseSearchActivity extends BaseBusinessActivity<CourseSearchPrese
             showHistory();
         } else {
             showTrend();
-            H.removeMessages(LOADING_END);
+            loadingHandler.removeMessages(LOADING_END);
             if (!getLoadingStatus()) {
-                H.sendEmptyMessage(LOADING_START);
+                loadingHandler.sendEmptyMessage(LOADING_START);
             }
-            H.sendEmptyMessageDelayed(LOADING_END, HANDLER_DELAY);
+            loadingHandler.sendEmptyMessageDelayed(LOADING_END, HANDLER_DELAY);
         }
     }
 
@@ -243,7 +243,7 @@ public class CourseSearchActivity extends BaseBusinessActivity<CourseSearchPrese
 
     @Override
     protected void onDestroy() {
-        H.removeCallbacksAndMessages(null);
+        loadingHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -40,7 +40,7 @@ public class CapabilityRadarView extends View {
     /**
      * 宽高比
      */
-    private static final float RATI0 = 1.0528691F;
+    private static final float ASPECT_RATIO = 1.0528691F;
     /**
      * Pixel offset for labels. The top label sits 18 px above its vertex and the bottom labels 36
      * px below theirs.
@@ -62,7 +62,7 @@ public class CapabilityRadarView extends View {
     /**
      * 网格线数量
      */
-    private int mGridClid;
+    private int mGridLineCount;
     /**
      * 当前多边形
      */
@@ -225,11 +225,11 @@ public class CapabilityRadarView extends View {
         float size = Math.min(mWidth, mHeight);
         mRadarRect.top = (mHeight - size * PERCENT) / 2;
         mRadarRect.bottom = (mHeight + size * PERCENT) / 2;
-        mRadarRect.left = (mWidth - size * PERCENT * RATI0) / 2;
-        mRadarRect.right = (mWidth + size * PERCENT * RATI0) / 2;
+        mRadarRect.left = (mWidth - size * PERCENT * ASPECT_RATIO) / 2;
+        mRadarRect.right = (mWidth + size * PERCENT * ASPECT_RATIO) / 2;
         // One grid line per 26 px of box height, truncated. With the example above, 221.36/26
         // gives 8. The same 26 is the step divisor in updateGridLine.
-        mGridClid = (int) ((mRadarRect.bottom - mRadarRect.top) / 26);
+        mGridLineCount = (int) ((mRadarRect.bottom - mRadarRect.top) / 26);
     }
 
     /**
@@ -284,9 +284,9 @@ public class CapabilityRadarView extends View {
         } else {
             mWidthOrHeight_Top = mFourthPoint.y - mFirstPoint.y;
         }
-        // When mGridClid is 0, no line is drawn. Each step is 1/26 of the span: for a span of 200,
+        // When mGridLineCount is 0, no line is drawn. Each step is 1/26 of the span: for a span of 200,
         // i=1 gives an offset of about 7.69.
-        for (int i = 1; i <= mGridClid; i++) {
+        for (int i = 1; i <= mGridLineCount; i++) {
             float temp = i / 26.0f * mWidthOrHeight_Top;
             /*第一种：绘制第一二象限的网格线*/
             /*第一象限，最小长度*/
