@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J22: the news tab's type tabs, the banner, paging and refresh of "全部" (paging again after it), and a type's own list. */
+/** The news tab's type tabs, the banner, paging and refresh of "全部" (paging again after it), and a type's own list. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseNewsTest {
     @Rule

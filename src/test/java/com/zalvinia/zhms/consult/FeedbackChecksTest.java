@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24's rules: submit follows both fields, and a failed submit says so and can be sent again. */
+/** Feedback rules: submit follows both fields, and a failed submit says so and can be sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackChecksTest {
     @Rule

@@ -14,7 +14,7 @@ import apphost.AppHost;
 
 import static org.junit.Assert.assertEquals;
 
-/** J22: a guest sees the news list, and opening an item sends the guest to login instead. */
+/** A guest sees the news list, and opening an item sends the guest to login instead. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsGuestTest {
     @Rule

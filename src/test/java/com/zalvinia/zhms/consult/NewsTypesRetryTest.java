@@ -13,7 +13,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J22: when the news types fail the news tab offers a retry, and a retry that succeeds builds the tabs. */
+/** When the news types fail the news tab offers a retry, and a retry that succeeds builds the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTypesRetryTest {
     @Rule

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J23: a news item's PDF attachment in the in-app viewer, a link in its text, and a document in the web viewer. */
+/** A news item's PDF attachment in the in-app viewer, a link in its text, and a document in the web viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadNewsTest {
     @Rule

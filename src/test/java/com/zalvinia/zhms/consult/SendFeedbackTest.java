@@ -17,7 +17,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: feedback from a news item; submit stays off until both fields are filled, then the server stores it. */
+/** Feedback from a news item; submit stays off until both fields are filled, then the server stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFeedbackTest {
     @Rule

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J14: collecting a course is stored and followed by the recommended list; uncollecting undoes it. */
+/** Collecting a course is stored and followed by the recommended list; uncollecting undoes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkCourseTest {
     @Rule

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J12: a guest goes from the market's tags and grid to a category's tabs, header and a course. */
+/** A guest goes from the market's tags and grid to a category's tabs, header and a course. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCatalogueTest {
     @Rule

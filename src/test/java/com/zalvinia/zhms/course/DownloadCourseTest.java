@@ -17,7 +17,7 @@ import static com.zalvinia.zhms.course.Steps.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16: the player's download button fetches the course's file into the app's video folder. */
+/** The player's download button fetches the course's file into the app's video folder. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadCourseTest {
     @Rule

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J16/J17's other ends of a download: deleting it on the downloading tab while it runs cancels it
+ * The other ends of a download: deleting it on the downloading tab while it runs cancels it
  * (no row, no file, no breakpoint left), and one that fails stays on that tab as paused.
  */
 @RunWith(RobolectricTestRunner.class)

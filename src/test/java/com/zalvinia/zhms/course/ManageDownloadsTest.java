@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J17: a running download shows its progress on the downloading tab, moves to the downloaded tab
+ * A running download shows its progress on the downloading tab, moves to the downloaded tab
  * when complete, plays from the local file and is deleted with its file.
  */
 @RunWith(RobolectricTestRunner.class)

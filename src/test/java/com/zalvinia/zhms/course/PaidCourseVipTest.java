@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J13's server gate: a paid course opened without VIP (the collected list has no client check)
+ * The server's VIP gate: a paid course opened without VIP (the collected list has no client check)
  * gets USER_IS_NOT_VIP, a toast and the buy-VIP dialog, whose close leaves the screen; once an
  * order is paid the same course plays.
  */

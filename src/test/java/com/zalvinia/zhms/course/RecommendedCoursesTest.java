@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J10: recommended courses under the banner, as a guest and then signed in without VIP. */
+/** Recommended courses under the banner, as a guest and then signed in without VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedCoursesTest {
     @Rule

@@ -15,7 +15,7 @@ import static com.zalvinia.zhms.course.Steps.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: an error report on a course is stored and thanked for. */
+/** An error report on a course is stored and thanked for. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportCourseErrorTest {
     @Rule

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J11: a suggestion picked while typing replaces the recommended list and is kept as history. */
+/** A suggestion picked while typing replaces the recommended list and is kept as history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCoursesTest {
     @Rule

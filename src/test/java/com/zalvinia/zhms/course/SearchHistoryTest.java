@@ -20,7 +20,7 @@ import apphost.AppHost;
 import static com.zalvinia.zhms.course.Steps.step;
 import static org.junit.Assert.assertEquals;
 
-/** J11's history rules: at most five kept, a picked entry or known suggestion swaps to the front,
+/** Search history rules: at most five kept, a picked entry or known suggestion swaps to the front,
  * 清除 empties it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {

@@ -25,7 +25,7 @@ import static com.zalvinia.zhms.course.Steps.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J13: a free course plays at a chosen speed, is recorded as learned, and lists its related ones. */
+/** A free course plays at a chosen speed, is recorded as learned, and lists its related ones. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchCourseTest {
     @Rule

@@ -15,7 +15,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2: browse as guest; a guest-gated entry (the smart test) sends the guest to login. */
+/** Browse as guest; a guest-gated entry (the smart test) sends the guest to login. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestBrowseTest {
     @Rule

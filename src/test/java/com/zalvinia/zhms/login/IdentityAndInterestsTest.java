@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J4 and J5: an account with a profile but no identity is sent to step 4 on start; the chosen
+ * An account with a profile but no identity is sent to step 4 on start; the chosen
  * identity is saved, step 5 offers its interests, and only the tags left selected are saved.
  */
 @RunWith(RobolectricTestRunner.class)

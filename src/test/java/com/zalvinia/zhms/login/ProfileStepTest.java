@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: a signed-in account without a profile is sent to step 3 on start, where 下一步 sends nothing
+ * A signed-in account without a profile is sent to step 3 on start, where 下一步 sends nothing
  * until every field is filled; a camera photo is cropped
  * and uploaded, the server keeps and serves it, and the profile picked on the screen is saved.
  */

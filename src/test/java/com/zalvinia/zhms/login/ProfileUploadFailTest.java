@@ -15,7 +15,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J3's error path: when the avatar upload fails, "next" stays off even with every other field filled. */
+/** The profile step's error path: when the avatar upload fails, "next" stays off even with every other field filled. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileUploadFailTest {
     @Rule

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J6: a returning account with a complete profile signs in and the login closes; from the profile
+ * A returning account with a complete profile signs in and the login closes; from the profile
  * tab it verifies its real name (the face-capture stand-in succeeds; an empty form sends nothing) and
  * the server marks it verified.
  */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1: phone and SMS code. Without a code the start button is off and a wrong code is refused with
+ * Phone and SMS code. Without a code the start button is off and a wrong code is refused with
  * the app's own error; the code the backend sent signs the phone in (registering it), the token is
  * kept and sent on later calls, and the new account goes on to the profile step.
  */

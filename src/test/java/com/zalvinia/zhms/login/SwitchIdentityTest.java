@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J7: a complete account stays on the main screen at start; switching to an identity without
+ * A complete account stays on the main screen at start; switching to an identity without
  * interests on the course home saves it and opens step 5 with that identity's interests.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import apphost.AppHost;
 
 import static org.junit.Assert.assertEquals;
 
-/** J20: the analysis shows each submitted question's correct answer, the user's marks and the analysis text. */
+/** The analysis shows each submitted question's correct answer, the user's marks and the analysis text. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisTest {
     @Rule

@@ -15,7 +15,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: the radar opened from the test tab shows the figures the server computed from the user's test, then everyone's. */
+/** The radar opened from the test tab shows the figures the server computed from the user's test, then everyone's. */
 @RunWith(RobolectricTestRunner.class)
 public class CapabilityRadarTest {
     @Rule

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A failed load retried from the error view: each try shows the loading view and hides it again,
- * so none is left over the screen (S12: the old one was shown again instead of dismissed).
+ * so none is left over the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadRetryTest {

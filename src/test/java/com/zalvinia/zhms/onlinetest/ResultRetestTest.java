@@ -18,7 +18,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J19: the result shows the submission's score, counts and time; retest opens the same category again. */
+/** The result shows the submission's score, counts and time; retest opens the same category again. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultRetestTest {
     @Rule

@@ -14,7 +14,7 @@ import apphost.AppHost;
 
 import static org.junit.Assert.assertEquals;
 
-/** J18: a category test answered on its screens is submitted and scored by the server. */
+/** A category test answered on its screens is submitted and scored by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeTestTest {
     @Rule

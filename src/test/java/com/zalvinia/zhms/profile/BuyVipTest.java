@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the plans come from the server; without WeChat the app says so and nothing is bought. */
+/** The plans come from the server; without WeChat the app says so and nothing is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipTest {
     @Rule

@@ -20,7 +20,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: the three collected lists show what was bookmarked; a question is un-bookmarked from its list. */
+/** The three collected lists show what was bookmarked; a question is un-bookmarked from its list. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectedListsTest {
     @Rule

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: deleting the account opens login, which Back can't leave; signing in again with the phone starts a new, empty account. */
+/** Deleting the account opens login, which Back can't leave; signing in again with the phone starts a new, empty account. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
     @Rule

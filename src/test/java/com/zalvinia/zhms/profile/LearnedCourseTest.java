@@ -20,7 +20,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29: the course just opened comes first among the learned courses, and opens again from there. */
+/** The course just opened comes first among the learned courses, and opens again from there. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnedCourseTest {
     @Rule

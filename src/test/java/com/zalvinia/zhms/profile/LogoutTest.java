@@ -16,7 +16,7 @@ import retrofit2.HttpException;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8: logging out opens the login screen, which Back can't leave, and the server no longer accepts the token. */
+/** Logging out opens the login screen, which Back can't leave, and the server no longer accepts the token. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     @Rule

@@ -16,7 +16,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J26's own checks: an empty nickname is refused before anything is sent; a failed avatar upload blocks saving. */
+/** Profile editing rules: an empty nickname is refused before anything is sent; a failed avatar upload blocks saving. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditChecksTest {
     @Rule

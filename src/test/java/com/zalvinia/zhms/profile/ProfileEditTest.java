@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: a new avatar from the gallery through the clip screen, a new nickname and career, saved;
+ * A new avatar from the gallery through the clip screen, a new nickname and career, saved;
  * a saved gender shows in the header.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25, guest: the header keeps its not-logged-in state and the record rows ask for a login. */
+/** The profile tab of a guest: the header keeps its not-logged-in state and the record rows ask for a login. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileGuestTest {
     @Rule

@@ -14,7 +14,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: the profile header shows the stored user and the counters reload after a bookmark. */
+/** The profile header shows the stored user and the counters reload after a bookmark. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileOverviewTest {
     @Rule

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J27: share without WeChat, cache size and clearing, the configured privacy page, About, rating. */
+/** Share without WeChat, cache size and clearing, the configured privacy page, About, rating. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J32: WeChat's share result reaches WXEntryActivity, which tells success from failure and closes. */
+/** WeChat's share result reaches WXEntryActivity, which tells success from failure and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareResultTest {
 

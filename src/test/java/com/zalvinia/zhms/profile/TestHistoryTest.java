@@ -16,7 +16,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30: two tests taken; the history lists the latest first and reopens its result. */
+/** Two tests taken; the history lists the latest first and reopens its result. */
 @RunWith(RobolectricTestRunner.class)
 public class TestHistoryTest {
     @Rule

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J31: a pay result for an order the server holds unpaid, or a cancelled payment, leaves the user without VIP. */
+/** A pay result for an order the server holds unpaid, or a cancelled payment, leaves the user without VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPaymentRefusedTest {
     @Rule

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J31, the paid path: an order as the dialog asks for it, marked paid by the test (the billing
+ * Buying VIP, the paid path: an order as the dialog asks for it, marked paid by the test (the billing
  * stand-in never does), the dialog gone as after handing the request to WeChat, and WeChat's pay
  * result handed back through WXPayEntryActivity: the server confirms it and the VIP card follows.
  */

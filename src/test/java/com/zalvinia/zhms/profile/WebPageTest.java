@@ -19,7 +19,7 @@ import apphost.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J32: a link opens LinkWebActivity with its title and the configured page; its back button closes it. */
+/** A link opens LinkWebActivity with its title and the configured page; its back button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     @Rule
