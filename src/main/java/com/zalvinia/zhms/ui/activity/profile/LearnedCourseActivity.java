@@ -109,13 +109,12 @@ public class LearnedCourseActivity extends BaseBusinessActivity<LearnedCoursePre
         if (courseItems != null) {
             mCourseList.addAll(courseItems);
         }
-        // a page holds 10 items; fewer means there is nothing more to load
-        if (courseItems != null && courseItems.size() < 10) {
+        // a page holds 10 items; fewer, or none, means there is nothing more to load
+        if (courseItems == null || courseItems.size() < 10) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             // A full first page clears a no-more-data flag left by an earlier short load, so load
-            // more works again after a refresh. A null list also lands here and leaves load more
-            // on.
+            // more works again after a refresh.
             getBinding().refresh.setNoMoreData(false);
             getBinding().refresh.setEnableLoadMore(true);
         }
