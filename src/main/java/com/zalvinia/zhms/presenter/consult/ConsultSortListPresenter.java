@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.zalvinia.core.base.BasePresenter;
 import com.zalvinia.core.bean.BannerItem;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.entity.ResponseEntity;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.bean.consultDto.ConsultItem;
@@ -48,7 +49,7 @@ public class ConsultSortListPresenter extends BasePresenter<ConsultSortListView,
             // fails. For example, if page 3 fails, the next load-more asks for page 3 again.
             page++;
         }
-        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getConsultByType(page, 10, type), new ApiSubscriberStub<ResponseEntity<List<ConsultItem>>>(false, new Consumer<ResponseEntity<List<ConsultItem>>>() {
+        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getConsultByType(page, Constant.PAGE_SIZE, type), new ApiSubscriberStub<ResponseEntity<List<ConsultItem>>>(false, new Consumer<ResponseEntity<List<ConsultItem>>>() {
             @Override
             public void accept(ResponseEntity<List<ConsultItem>> listResponseEntity) throws Exception {
                 // Empty or null data counts as "no consults" only on a refresh. On load-more, even
@@ -88,7 +89,7 @@ public class ConsultSortListPresenter extends BasePresenter<ConsultSortListView,
             page++;
         }
         // Same paging rules as getConsultByType, without a type filter.
-        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getConsultByAll(page, 10), new ApiSubscriberStub<ResponseEntity<List<ConsultItem>>>(false, new Consumer<ResponseEntity<List<ConsultItem>>>() {
+        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getConsultByAll(page, Constant.PAGE_SIZE), new ApiSubscriberStub<ResponseEntity<List<ConsultItem>>>(false, new Consumer<ResponseEntity<List<ConsultItem>>>() {
             @Override
             public void accept(ResponseEntity<List<ConsultItem>> listResponseEntity) throws Exception {
                 if((listResponseEntity.getData()!=null&&listResponseEntity.getData().size()!=0)||!refresh){

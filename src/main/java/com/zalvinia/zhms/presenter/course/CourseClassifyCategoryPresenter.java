@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.support.annotation.NonNull;
 
 import com.zalvinia.core.base.BasePresenter;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.interactor.course.CourseClassifyCategoryInteractor;
 import com.zalvinia.zhms.view.course.CourseClassifyCategoryView;
@@ -52,7 +53,7 @@ public class CourseClassifyCategoryPresenter extends BasePresenter<CourseClassif
             page++;
         }
         subscribe(Lifecycle.Event.ON_DESTROY,
-                getInteractor().getCourseClassifyVideoList(classifyId, page, 10),
+                getInteractor().getCourseClassifyVideoList(classifyId, page, Constant.PAGE_SIZE),
                 new ApiSubscriberStub<>(entity -> {
                     // An empty page shows the empty state only on refresh. On load-more the data
                     // goes to loadMore, even when it is null.

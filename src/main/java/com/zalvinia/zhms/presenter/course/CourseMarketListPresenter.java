@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.support.annotation.NonNull;
 
 import com.zalvinia.core.base.BasePresenter;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.interactor.course.CourseMarketListInteractor;
 import com.zalvinia.zhms.view.course.CourseMarketListView;
@@ -68,7 +69,7 @@ public class CourseMarketListPresenter
             page++;
         }
         subscribe(Lifecycle.Event.ON_DESTROY,
-                getInteractor().getCourseClassifyVideoList(classifyId, page, 10),
+                getInteractor().getCourseClassifyVideoList(classifyId, page, Constant.PAGE_SIZE),
                 new ApiSubscriberStub<>(entity -> {
                     // Null or empty data counts as empty only on refresh. A load-more with no
                     // items still reaches loadMore with that data.

@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.support.annotation.NonNull;
 
 import com.zalvinia.core.base.BasePresenter;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.interactor.course.CourseMarketInteractor;
 import com.zalvinia.zhms.view.course.CourseMarketView;
@@ -53,7 +54,7 @@ public class CourseMarketPresenter
             page++;
         }
         subscribe(Lifecycle.Event.ON_DESTROY,
-                getInteractor().getMarketCategory(secondClassify, page, 10),
+                getInteractor().getMarketCategory(secondClassify, page, Constant.PAGE_SIZE),
                 new ApiSubscriberStub<>(entity -> {
                     // An empty result shows loadEmpty only on refresh. Otherwise the data,
                     // possibly null, goes to loadMore.
@@ -84,7 +85,7 @@ public class CourseMarketPresenter
             page++;
         }
         subscribe(Lifecycle.Event.ON_DESTROY,
-                getInteractor().getAllMarketCategory(page, 10),
+                getInteractor().getAllMarketCategory(page, Constant.PAGE_SIZE),
                 new ApiSubscriberStub<>(entity -> {
                     if ((entity.getData() == null || entity.getData().size() == 0)
                             && isRefresh) {

@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.support.annotation.NonNull;
 
 import com.zalvinia.core.base.BasePresenter;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.interactor.course.CourseRecommendInteractor;
 import com.zalvinia.zhms.view.course.CourRecommendView;
@@ -40,7 +41,7 @@ public class CourseRecommendPresenter
         // A load-more before any refresh increments 0 to 1, so it still asks for the first page of
         // ten.
         subscribe(Lifecycle.Event.ON_DESTROY,
-                getInteractor().getRecommendCourseList(recommendPage, 10),
+                getInteractor().getRecommendCourseList(recommendPage, Constant.PAGE_SIZE),
                 new ApiSubscriberStub<>(false, entity -> {
                     // An empty recommend page shows loadCourseEmpty only on refresh. On load-more
                     // the data reaches loadMore as it is.
@@ -74,7 +75,7 @@ public class CourseRecommendPresenter
             searchPage++;
         }
         subscribe(Lifecycle.Event.ON_DESTROY,
-                getInteractor().getSearchCourseList(searchPage, 10, keyword),
+                getInteractor().getSearchCourseList(searchPage, Constant.PAGE_SIZE, keyword),
                 new ApiSubscriberStub<>(false, entity -> {
                     if (isRefresh) {
                         getViewStatus().load(entity);

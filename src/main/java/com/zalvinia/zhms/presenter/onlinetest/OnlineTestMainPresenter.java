@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.support.annotation.NonNull;
 
 import com.zalvinia.core.base.BasePresenter;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.bean.testDto.ClassifyTestItem;
 import com.zalvinia.zhms.interactor.onlinetest.OnlineTestMainInteractor;
@@ -42,7 +43,7 @@ public class OnlineTestMainPresenter extends BasePresenter<OnlineTestMainView, O
             page = page + 1;
         }
         subscribe(Lifecycle.Event.ON_DESTROY,
-                getInteractor().getClassifyTestList(page, 10),
+                getInteractor().getClassifyTestList(page, Constant.PAGE_SIZE),
                 new ApiSubscriberStub<List<ClassifyTestItem>>(
                         new Consumer<List<ClassifyTestItem>>() {
                             @Override

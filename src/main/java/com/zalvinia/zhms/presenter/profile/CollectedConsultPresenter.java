@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.support.annotation.NonNull;
 
 import com.zalvinia.core.base.BasePresenter;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.bean.consultDto.ConsultItem;
 import com.zalvinia.zhms.interactor.profile.ProfileInteractor;
@@ -46,7 +47,7 @@ public class CollectedConsultPresenter extends BasePresenter<CollectedConsultVie
         }
         // refresh must be final because the anonymous consumers read it. It sends data to load or
         // loadMore and failures to loadFail or loadMoreFail.
-        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getCollectedConsultList(page, 10), new ApiSubscriberStub<List<ConsultItem>>(false, new Consumer<List<ConsultItem>>() {
+        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getCollectedConsultList(page, Constant.PAGE_SIZE), new ApiSubscriberStub<List<ConsultItem>>(false, new Consumer<List<ConsultItem>>() {
             @Override
             public void accept(List<ConsultItem> consultItems) throws Exception {
                 if (refresh) {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.zalvinia.core.base.BasePresenter;
 import com.zalvinia.core.bean.CourseVideoItem;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.interactor.profile.ProfileInteractor;
 import com.zalvinia.zhms.view.profile.CollectedCourseView;
@@ -46,7 +47,7 @@ public class CollectedCoursePresenter extends BasePresenter<CollectedCourseView,
         }
         // The anonymous consumers below capture refresh, so it has to be final. true goes to
         // load/loadFail and false goes to loadMore/loadMoreFail.
-        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getCollectedCourseList(page, 10), new ApiSubscriberStub<List<CourseVideoItem>>(false, new Consumer<List<CourseVideoItem>>() {
+        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getCollectedCourseList(page, Constant.PAGE_SIZE), new ApiSubscriberStub<List<CourseVideoItem>>(false, new Consumer<List<CourseVideoItem>>() {
             @Override
             public void accept(List<CourseVideoItem> courseVideoItems) throws Exception {
                 if (refresh) {

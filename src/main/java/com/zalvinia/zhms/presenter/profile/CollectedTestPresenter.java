@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.support.annotation.NonNull;
 
 import com.zalvinia.core.base.BasePresenter;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.bean.testDto.OnlineTestItem;
 import com.zalvinia.zhms.interactor.MainInteractor;
@@ -58,7 +59,7 @@ public class CollectedTestPresenter extends BasePresenter<CollectedTestView, Pro
         }
         // refresh is final so the consumers can read it. It chooses load/loadFail for the first
         // page and loadMore/loadMoreFail for the pages after it.
-        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getCollectedTestList(page, 10), new ApiSubscriberStub<List<OnlineTestItem>>(false, new Consumer<List<OnlineTestItem>>() {
+        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getCollectedTestList(page, Constant.PAGE_SIZE), new ApiSubscriberStub<List<OnlineTestItem>>(false, new Consumer<List<OnlineTestItem>>() {
             @Override
             public void accept(List<OnlineTestItem> onlineTestItems) throws Exception {
                 if (refresh) {

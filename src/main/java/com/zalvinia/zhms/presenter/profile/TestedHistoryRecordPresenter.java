@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.support.annotation.NonNull;
 
 import com.zalvinia.core.base.BasePresenter;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.bean.testDto.OnlineTestResultItem;
 import com.zalvinia.zhms.interactor.profile.ProfileInteractor;
@@ -46,7 +47,7 @@ public class TestedHistoryRecordPresenter extends BasePresenter<TestedHistoryRec
         }
         // refresh is final because the anonymous consumers capture it. It picks load/loadFail for
         // page 1 and loadMore/loadMoreFail for the pages after it.
-        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getTestedHistoryList(page, 10), new ApiSubscriberStub<List<OnlineTestResultItem>>(false, new Consumer<List<OnlineTestResultItem>>() {
+        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().getTestedHistoryList(page, Constant.PAGE_SIZE), new ApiSubscriberStub<List<OnlineTestResultItem>>(false, new Consumer<List<OnlineTestResultItem>>() {
             @Override
             public void accept(List<OnlineTestResultItem> testResultItems) throws Exception {
                 if (refresh) {

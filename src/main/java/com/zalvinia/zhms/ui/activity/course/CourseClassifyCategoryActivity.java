@@ -10,6 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessActivity;
 import com.zalvinia.core.bean.CourseVideoItem;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.core.utils.RouterUtils;
@@ -135,7 +136,7 @@ public class CourseClassifyCategoryActivity
         // Pages hold 10 items. A first page of 7 means no second page, so load more is turned off.
         // A full page of 10 turns it back on and clears any no-more-data state left by an earlier
         // last page.
-        if (mList != null && mList.size() < 10) {//少于10个 不能上拉加载
+        if (mList != null && mList.size() < Constant.PAGE_SIZE) {//少于10个 不能上拉加载
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
@@ -166,7 +167,7 @@ public class CourseClassifyCategoryActivity
             return;
         }
         // A short page, e.g. 6 items, is the last one, so the no-more-data footer is shown.
-        if (mList.size() != 10) {//每页10条 size不足10个结束上拉加载更多
+        if (mList.size() != Constant.PAGE_SIZE) {//每页10条 size不足10个结束上拉加载更多
             getBinding().refresh.finishLoadMoreWithNoMoreData();
         } else {
             getBinding().refresh.finishLoadMore(true);

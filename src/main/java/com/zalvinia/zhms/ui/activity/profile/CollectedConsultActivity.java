@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessActivity;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.utils.RouterUtils;
 import com.zalvinia.zhms.R;
@@ -119,7 +120,7 @@ public class CollectedConsultActivity
         // A first page with fewer than 10 items has nothing after it, so loading more is turned
         // off. For example, 7 items turn it off and 10 turn it on. A full page also clears any
         // no-more-data flag left by an earlier load.
-        if (consultList == null || consultList.size() < 10) {
+        if (consultList == null || consultList.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
@@ -152,7 +153,7 @@ public class CollectedConsultActivity
         }
         // Only a page of exactly 10 keeps paging open. For example, 4 items are appended and then
         // mark the end of the list.
-        if (consultList.size() != 10) {
+        if (consultList.size() != Constant.PAGE_SIZE) {
             getBinding().refresh.finishLoadMoreWithNoMoreData();
         } else {
             getBinding().refresh.finishLoadMore(true);

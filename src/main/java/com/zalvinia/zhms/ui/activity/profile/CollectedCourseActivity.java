@@ -10,6 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessActivity;
 import com.zalvinia.core.bean.CourseVideoItem;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.utils.RouterUtils;
 import com.zalvinia.zhms.R;
@@ -119,7 +120,7 @@ public class CollectedCourseActivity
             mCourseList.addAll(courseList);
         // Fewer than 10 items on a first load disables paging. For example, 3 items disable it and
         // 10 items enable it. A full page also clears a leftover no-more-data flag.
-        if (courseList == null || courseList.size() < 10) {
+        if (courseList == null || courseList.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
@@ -151,7 +152,7 @@ public class CollectedCourseActivity
         }
         // Any page size other than 10 is treated as the last page. For example, 6 items are
         // appended and then paging stops.
-        if (courseList.size() != 10) {
+        if (courseList.size() != Constant.PAGE_SIZE) {
             getBinding().refresh.finishLoadMoreWithNoMoreData();
         } else {
             getBinding().refresh.finishLoadMore(true);

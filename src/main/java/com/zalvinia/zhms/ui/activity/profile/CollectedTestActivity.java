@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvinia.core.base.BaseBusinessActivity;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.processor.OperateProcessor;
 import com.zalvinia.core.utils.ToastUtils;
@@ -159,7 +160,7 @@ public class CollectedTestActivity extends BaseBusinessActivity<CollectedTestPre
             mTestList.addAll(testList);
         // Fewer than 10 items disables paging. For example, 8 items disable it and 10 items enable
         // it. A full page also resets a no-more-data flag left over from before.
-        if (testList == null || testList.size() < 10) {
+        if (testList == null || testList.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
@@ -192,7 +193,7 @@ public class CollectedTestActivity extends BaseBusinessActivity<CollectedTestPre
         }
         // Only exactly 10 items keep paging open. For example, a page of 5 is appended and ends
         // the list.
-        if (testList.size() != 10) {
+        if (testList.size() != Constant.PAGE_SIZE) {
             getBinding().refresh.finishLoadMoreWithNoMoreData();
         } else {
             getBinding().refresh.finishLoadMore(true);

@@ -10,6 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessActivity;
 import com.zalvinia.core.bean.CourseVideoItem;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.utils.RouterUtils;
 import com.zalvinia.zhms.R;
@@ -110,7 +111,7 @@ public class LearnedCourseActivity extends BaseBusinessActivity<LearnedCoursePre
             mCourseList.addAll(courseItems);
         }
         // a page holds 10 items; fewer, or none, means there is nothing more to load
-        if (courseItems == null || courseItems.size() < 10) {
+        if (courseItems == null || courseItems.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             // A full first page clears a no-more-data flag left by an earlier short load, so load
@@ -143,7 +144,7 @@ public class LearnedCourseActivity extends BaseBusinessActivity<LearnedCoursePre
         } else {
             // Any page size other than 10 ends paging. For example, a page of 7 is shown and then
             // marks no more data.
-            if (courseItems.size() != 10) {
+            if (courseItems.size() != Constant.PAGE_SIZE) {
                 getBinding().refresh.finishLoadMoreWithNoMoreData();
             } else {
                 getBinding().refresh.finishLoadMore(true);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessActivity;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.utils.RouterUtils;
 import com.zalvinia.zhms.R;
@@ -118,7 +119,7 @@ public class TestedHistoryRecordActivity extends BaseBusinessActivity<TestedHist
 
         // A missing first page or one of fewer than 10 items is taken as the whole list, so load-more
         // is turned off; otherwise load-more is re-enabled and any earlier no-more-data state is cleared.
-        if (data == null || data.size() < 10) {
+        if (data == null || data.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
@@ -149,7 +150,7 @@ public class TestedHistoryRecordActivity extends BaseBusinessActivity<TestedHist
             getBinding().refresh.setEnableLoadMore(false);
             getBinding().refresh.finishLoadMore(true);
         } else {
-            if (data.size() != 10) {
+            if (data.size() != Constant.PAGE_SIZE) {
                 getBinding().refresh.finishLoadMoreWithNoMoreData();
             } else {
                 getBinding().refresh.finishLoadMore(true);

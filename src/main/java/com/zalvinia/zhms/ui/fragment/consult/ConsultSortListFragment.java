@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessFragment;
 import com.zalvinia.core.bean.BannerItem;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.processor.CollectProcessor;
 import com.zalvinia.core.utils.LoginUtils;
@@ -162,7 +163,7 @@ public class ConsultSortListFragment extends BaseBusinessFragment<ConsultSortLis
         // Pages are 10 items long. A first page with fewer items is the whole list, so load-more
         // is turned off. For example, 7 items means no load-more and 10 items means load-more
         // stays on.
-        if (mConsultList != null && mConsultList.size() < 10) {
+        if (mConsultList != null && mConsultList.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setEnableLoadMore(true);
@@ -172,7 +173,7 @@ public class ConsultSortListFragment extends BaseBusinessFragment<ConsultSortLis
     @Override
     public void loadMore(List<ConsultItem> consultList) {
         // Only a full page of 10 means more may follow. Any other count, such as 4, ends paging.
-        if (consultList.size() != 10) {
+        if (consultList.size() != Constant.PAGE_SIZE) {
             getBinding().refresh.finishLoadMoreWithNoMoreData();
         } else {
             getBinding().refresh.finishLoadMore(true);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessFragment;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.utils.RouterUtils;
 import com.zalvinia.zhms.R;
@@ -226,7 +227,7 @@ public class CourseMarketFragment extends BaseBusinessFragment<CourseMarketPrese
         }
         // The page size is 10. A shorter first page turns load-more off. A full page, or a null
         // list, turns it back on and clears the no-more-data flag.
-        if (list != null && list.size() < 10) {
+        if (list != null && list.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
@@ -259,7 +260,7 @@ public class CourseMarketFragment extends BaseBusinessFragment<CourseMarketPrese
             getBinding().refresh.finishLoadMore(true);
             return;
         } else {
-            if (list.size() != 10) {
+            if (list.size() != Constant.PAGE_SIZE) {
                 getBinding().refresh.finishLoadMoreWithNoMoreData();
             } else {
                 getBinding().refresh.finishLoadMore(true);

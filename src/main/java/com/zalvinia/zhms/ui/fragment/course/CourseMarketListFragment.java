@@ -10,6 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessFragment;
 import com.zalvinia.core.bean.CourseVideoItem;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.core.utils.RouterUtils;
@@ -175,7 +176,7 @@ public class CourseMarketListFragment
         }
 
         // a page holds 10 items; fewer means there is nothing more to load
-        if (items != null && items.size() < 10) {
+        if (items != null && items.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
@@ -209,7 +210,7 @@ public class CourseMarketListFragment
             getBinding().refresh.setEnableLoadMore(false);
             getBinding().refresh.finishLoadMore(true);
         } else {
-            if (items.size() != 10) {
+            if (items.size() != Constant.PAGE_SIZE) {
                 getBinding().refresh.finishLoadMoreWithNoMoreData();
             } else {
                 getBinding().refresh.finishLoadMore(true);

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessFragment;
 import com.zalvinia.core.bean.BannerItem;
 import com.zalvinia.core.bean.CourseVideoItem;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.processor.CollectProcessor;
 import com.zalvinia.core.processor.SearchProcessor;
@@ -239,7 +240,7 @@ public class CourseRecommendFragment
         }
 
         // a page holds 10 items; fewer means there is nothing more to load
-        if (items != null && items.size() < 10) {
+        if (items != null && items.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
@@ -273,7 +274,7 @@ public class CourseRecommendFragment
             getBinding().refresh.setEnableLoadMore(false);
             getBinding().refresh.finishLoadMore(true);
         } else {
-            if (items.size() != 10) {
+            if (items.size() != Constant.PAGE_SIZE) {
                 getBinding().refresh.finishLoadMoreWithNoMoreData();
             } else {
                 getBinding().refresh.finishLoadMore(true);

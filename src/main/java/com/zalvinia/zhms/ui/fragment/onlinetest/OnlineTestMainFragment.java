@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.core.base.BaseBusinessFragment;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.factory.RecyclerViewStatusFactory;
 import com.zalvinia.core.utils.LoginUtils;
 import com.zalvinia.core.utils.RouterUtils;
@@ -149,7 +150,7 @@ public class OnlineTestMainFragment extends BaseBusinessFragment<OnlineTestMainP
         }
         // A first page of fewer than 10 items is treated as the only page, so 7 items turns
         // load-more off. A full page turns it back on and clears any earlier no-more-data state.
-        if (data == null || data.size() < 10) {
+        if (data == null || data.size() < Constant.PAGE_SIZE) {
             getBinding().refresh.setEnableLoadMore(false);
         } else {
             getBinding().refresh.setNoMoreData(false);
@@ -180,7 +181,7 @@ public class OnlineTestMainFragment extends BaseBusinessFragment<OnlineTestMainP
         } else {
             // Only a page of exactly 10 keeps paging open. A page of 4 items is shown and then
             // marked as the last.
-            if (data.size() != 10) {
+            if (data.size() != Constant.PAGE_SIZE) {
                 getBinding().refresh.finishLoadMoreWithNoMoreData();
             } else {
                 getBinding().refresh.finishLoadMore(true);
