@@ -91,20 +91,17 @@ public class OnlineTestScrollingBehavior extends CoordinatorLayout.Behavior<View
     // Scales a value from the 180-unit design height to the app bar's actual height
     private float getAppbarViewHeightPercent(int h) {
         // Example: a 540 px tall app bar with h = 63 gives 540 * 63 / 180 = 189 px.
-        float appbarViewHeightPercent = getAppbarView().getHeight() * h / 180.0F;
-        return appbarViewHeightPercent;
+        return getAppbarView().getHeight() * h / 180.0F;
     }
 
     // Scales a value from the 375-unit design width to the app bar's actual width
     private float getAppbarViewWidthPercent(int w) {
         // Example: a 1080 px wide app bar with w = 15 gives 43.2, truncated to 43 by the callers.
-        float appbarViewWidthPercent = getAppbarView().getWidth() * w / 375.0F;
-        return appbarViewWidthPercent;
+        return getAppbarView().getWidth() * w / 375.0F;
     }
 
     private float getRecyclerViewHeightPercent(int h) {
-        float recyclerViewViewHeightPercent = getRecyclerView().getHeight() * h / 180.0F;
-        return recyclerViewViewHeightPercent;
+        return getRecyclerView().getHeight() * h / 180.0F;
     }
 
     @Override

@@ -11,6 +11,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Observer used by the presenters: results go to onNext, failures to onError. When showProgress
  * is true and a listener is given, the listener is shown at subscription and dismissed when the
@@ -65,7 +67,7 @@ public class ApiSubscriberStub<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         dismissProgress();
-        if (e instanceof HttpException && ((HttpException) e).code() == 401) {
+        if (e instanceof HttpException && ((HttpException) e).code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Token missing or no longer valid: ask for a new login.
             LoginProcessor.INSTANCE.post(1);
         }

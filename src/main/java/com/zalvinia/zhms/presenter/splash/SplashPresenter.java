@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import com.zalvinia.core.base.BasePresenter;
 import com.zalvinia.core.bean.ConfigItem;
 import com.zalvinia.core.bean.UserInfoItem;
+import com.zalvinia.core.config.Constant;
 import com.zalvinia.core.net.retrofit.ApiSubscriberStub;
 import com.zalvinia.zhms.interactor.splash.SplashInteractor;
 import com.zalvinia.zhms.view.splash.SplashView;
@@ -31,9 +32,9 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashInteractor>
      * 倒计时
      */
     public void countDown() {
-        // The countdown length is 1, and each value it emits goes straight to skipToMain. The
+        // The countdown length is the splash time, and each value it emits goes straight to skipToMain. The
         // subscription is registered against ON_DESTROY, like the other calls in this presenter.
-        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().countDown(1), new ApiSubscriberStub<>(new Consumer<Long>() {
+        subscribe(Lifecycle.Event.ON_DESTROY, getInteractor().countDown(Constant.SPLASH_COUNT_DOWN), new ApiSubscriberStub<>(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 getViewStatus().skipToMain(aLong);

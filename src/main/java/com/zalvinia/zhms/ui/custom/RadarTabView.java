@@ -121,10 +121,9 @@ public class RadarTabView extends FrameLayout {
         binding.tab1.setSelected(false);
         binding.tab2.setSelected(false);
 
-        // 0 is a fully transparent colour. On the click path, chanageTabStatus runs afterwards and
-        // sets visible colours.
-        binding.tab1.setTextColor(0);
-        binding.tab2.setTextColor(0);
+        // On the click path, chanageTabStatus runs afterwards and sets visible colours.
+        binding.tab1.setTextColor(Color.TRANSPARENT);
+        binding.tab2.setTextColor(Color.TRANSPARENT);
     }
 
     /**

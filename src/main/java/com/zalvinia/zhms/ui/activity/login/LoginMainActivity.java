@@ -726,7 +726,7 @@ public class LoginMainActivity extends BaseBusinessActivity<LoginMainPresenter, 
         // 调用照相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 如果在Android7.0以上,使用FileProvider获取Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The camera app writes the photo through the content Uri, so it needs write
             // permission on that Uri.
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -145,7 +145,7 @@ public class ProfileEditActivity extends BaseBusinessActivity<ProfileEditPresent
                 System.currentTimeMillis() + ".jpg");
         // 跳转到调用系统相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {   //如果在Android7.0以上,使用FileProvider获取Uri
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //如果在Android7.0以上,使用FileProvider获取Uri
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(ProfileEditActivity.this, "com.zalvinia.zhms.fileProvider", tempFile));
         } else {    //否则使用Uri.fromFile(file)方法获取Uri
