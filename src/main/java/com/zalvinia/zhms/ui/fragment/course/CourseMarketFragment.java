@@ -160,25 +160,27 @@ public class CourseMarketFragment extends BaseBusinessFragment<CourseMarketPrese
         getBinding().refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Reloads whichever list is on screen, based on the tag selection.
-                if (mLastTagClickPosition == -1) {
-                    getPresenter().getAllMarketCategory(true);
-                } else {
-                    getPresenter().getMarketCategory(mCurrentParentId, true);
-                }
+                loadCategories(true);
             }
         });
         getBinding().refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Requests the next page of whichever list is on screen.
-                if (mLastTagClickPosition == -1) {
-                    getPresenter().getAllMarketCategory(false);
-                } else {
-                    getPresenter().getMarketCategory(mCurrentParentId, false);
-                }
+                loadCategories(false);
             }
         });
+    }
+
+    /**
+     * Loads the first (refresh) or the next page of whichever list is on screen, based on the tag
+     * selection.
+     */
+    private void loadCategories(boolean refresh) {
+        if (mLastTagClickPosition == -1) {
+            getPresenter().getAllMarketCategory(refresh);
+        } else {
+            getPresenter().getMarketCategory(mCurrentParentId, refresh);
+        }
     }
 
     @Override
@@ -241,11 +243,7 @@ public class CourseMarketFragment extends BaseBusinessFragment<CourseMarketPrese
         mAdapter.setEmptyView(RecyclerViewStatusFactory.INSTANCE.buildView(getActivity(), getBinding().recyclerViewMarket, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mLastTagClickPosition == -1) {
-                    getPresenter().getAllMarketCategory(true);
-                } else {
-                    getPresenter().getMarketCategory(mCurrentParentId, true);
-                }
+                loadCategories(true);
             }
         }, RecyclerViewStatusFactory.TYPE_VIEW.TYPE_ERROR));
         getBinding().refresh.finishRefresh(false);
