@@ -286,15 +286,15 @@ public class CourseSearchActivity extends BaseBusinessActivity<CourseSearchPrese
             }
             switch (msg.what) {
                 case LOADING_START:
-                    weakReference.get().setLoadingStatus(true);
-                    weakReference.get().showLoading();
+                    activity.setLoadingStatus(true);
+                    activity.showLoading();
                     break;
                 case LOADING_END:
-                    weakReference.get().setLoadingStatus(false);
-                    weakReference.get().hideLoading();
+                    activity.setLoadingStatus(false);
+                    activity.hideLoading();
                     // Status is cleared and the spinner hidden before the fetch. The fetch reads
                     // the latest keyword, not the one typed when the message was posted.
-                    weakReference.get().loadTrendTag();
+                    activity.loadTrendTag();
                     break;
                 default:
                     break;
