@@ -31,7 +31,6 @@ import com.zalvinia.zhms.view.profile.ProfileEditView;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -192,21 +191,12 @@ public class ProfileEditActivity extends BaseBusinessActivity<ProfileEditPresent
                     // The preview decodes from the URI, while the upload reads the resolved path.
                     // A decode failure is only logged, and the upload still runs.
                     final File file = new File(scanFile);
-                    InputStream in = null;
-                    try{
-                        in = getContentResolver().openInputStream(uri);
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
                         Bitmap bitmap = BitmapFactory.decodeStream(in);
                         profileEditCustomView.updateAvatar(bitmap);
                     } catch (Exception e){
                         Log.i(TAG, "uri tag Exception:" + e.toString());
                         e.printStackTrace();
-                    } finally {
-                        if (in != null) {
-                            try {
-                                in.close();
-                            } catch (IOException ignored) {
-                            }
-                        }
                     }
                     // 上传图片
                     if(file.exists()){
