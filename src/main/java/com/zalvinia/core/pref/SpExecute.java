@@ -98,7 +98,7 @@ import java.util.Map;
         return sp.getLong(key, defaultValue);
     }
 
-    public <T> List<T> getList(String key) {
+    public <T> List<T> getList(String key, Class<T> clazz) {
         List<T> list = new ArrayList<>();
 
         String value = sp.getString(key, null);
@@ -107,7 +107,7 @@ import java.util.Map;
             return list;
         } else {
             Gson gson = new Gson();
-            list = gson.fromJson(value, new TypeToken<List<T>>() {}.getType());
+            list = gson.fromJson(value, TypeToken.getParameterized(List.class, clazz).getType());
         }
         return list;
     }

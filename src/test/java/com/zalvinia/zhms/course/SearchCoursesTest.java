@@ -42,7 +42,7 @@ public class SearchCoursesTest {
         assertTrue(results.contains("术后伤口护理"));
         assertFalse(results.contains("成人心肺复苏"));
         assertEquals(Collections.singletonList("术后伤口护理"),
-                SpExecuteHelper.INSTANCE.findSpExecute("share_app_data").getList("search_history_list"));
+                SpExecuteHelper.INSTANCE.findSpExecute("share_app_data").getList("search_history_list", String.class));
 
         // a refresh goes back to the recommended list
         step(host, host.pullDown("@id/refresh"));

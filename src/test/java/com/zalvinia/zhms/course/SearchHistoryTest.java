@@ -67,6 +67,6 @@ public class SearchHistoryTest {
     }
 
     private static List<String> history() {
-        return SpExecuteHelper.INSTANCE.findSpExecute("share_app_data").getList("search_history_list");
+        return SpExecuteHelper.INSTANCE.findSpExecute("share_app_data").getList("search_history_list", String.class);
     }
 }

@@ -112,7 +112,7 @@ public class CourseSearchActivity extends BaseBusinessActivity<CourseSearchPrese
         // The empty list from the field initializer is replaced by the stored one. The null check
         // below covers the case where nothing is stored.
         mHistoryList = SpExecuteHelper.INSTANCE.findSpExecute("share_app_data")
-                .getList("search_history_list");
+                .getList("search_history_list", String.class);
         if (null != mHistoryList && mHistoryList.size() != 0) {
             mHistoryAdapter.addData(mHistoryList);
         }
