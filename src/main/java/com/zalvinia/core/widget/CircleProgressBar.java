@@ -43,11 +43,11 @@ public class CircleProgressBar extends View {
     }
 
     /**
-     * Only this constructor reads the XML attributes; the other constructors set up only the
-     * paint.
+     * Only this constructor reads the XML attributes; the two-argument one hands on to it, the
+     * one-argument one sets up only the paint.
      */
-    public CircleProgressBar(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+    public CircleProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
         bgColor = ta.getColor(R.styleable.CircleProgressBar_circleBgColor,
                 getResources().getColor(R.color.circle_progress_outside));
@@ -65,9 +65,8 @@ public class CircleProgressBar extends View {
         init();
     }
 
-    public CircleProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
+    public CircleProgressBar(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     @Override
